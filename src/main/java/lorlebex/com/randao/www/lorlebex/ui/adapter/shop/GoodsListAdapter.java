@@ -1,0 +1,100 @@
+package lorlebex.com.randao.www.lorlebex.ui.adapter.shop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lorlebex.com.randao.www.lorlebex.R;
+import lorlebex.com.randao.www.lorlebex.ui.activity.shop.GoodsDetailActivity;
+import lorlebex.com.randao.www.lorlebex.ui.activity.shop.entity.CommodityListResponse;
+
+/**
+ * 商店商品列表
+ */
+public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<CommodityListResponse.RowsBean> list = new ArrayList<>();
+
+    public GoodsListAdapter(Context context, List<CommodityListResponse.RowsBean> list) {
+        mContext = context;
+        this.list = list;
+    }
+
+    /**
+     * isRefresh swaps in a fresh list. Otherwise rows are appended to the current list, which may
+     * be the one passed to the constructor.
+     */
+    public void add(List<CommodityListResponse.RowsBean> list, boolean isRefresh) {
+        if (isRefresh)
+            this.list = new ArrayList<>();
+        this.list.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_goods_list1, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final CommodityListResponse.RowsBean bean = list.get(position);
+
+        // Only a non-empty cover URL is loaded; otherwise the image view is left as it was.
+        if (!TextUtils.isEmpty(bean.getSmallCoverUrl())) {
+            Picasso.with(mContext)
+                    .load(bean.getSmallCoverUrl())
+                    .into(holder.img);
+        }
+        holder.name.setText(bean.getName());
+        // The price is appended as is after the yuan sign, e.g. 12.5 shows "￥12.5".
+        holder.price.setText("￥" + bean.getPrice());
+
+        holder.view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                //查询商品详情
+                Intent intent = new Intent(mContext, GoodsDetailActivity.class);
+                // The product id goes to GoodsDetailActivity under the extra key "id".
+                intent.putExtra("id", bean.getId());
+                mContext.startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as zero rows.
+        return list == null ? 0 : list.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        ImageView img;
+        TextView name, price;
+        View view;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            // These ids belong to the adapter_goods_list1 row layout.
+            img = itemView.findViewById(R.id.adapter_home_commodity_item_img);
+            name = itemView.findViewById(R.id.adapter_home_commodity_item_name);
+            price = itemView.findViewById(R.id.adapter_home_commodity_item_price);
+            view = itemView;
+        }
+    }
+
+}
