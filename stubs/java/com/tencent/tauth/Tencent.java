@@ -36,7 +36,7 @@ public class Tencent {
     /** A stable id for this device and app: the same device always signs in as the same QQ user. */
     private static String deviceId(Context context, String appId, String salt) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String seed = appId + "|" + salt + "|" + (androidId != null ? androidId : Build.FINGERPRINT + Build.SERIAL);
+        String seed = appId + "|" + salt + "|" + (androidId != null ? androidId : Build.FINGERPRINT);
         return UUID.nameUUIDFromBytes(seed.getBytes()).toString().replace("-", "").toUpperCase();
     }
 

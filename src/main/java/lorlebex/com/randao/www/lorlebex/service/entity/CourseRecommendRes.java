@@ -1,0 +1,44 @@
+package lorlebex.com.randao.www.lorlebex.service.entity;
+
+import java.util.List;
+
+public class CourseRecommendRes {
+    private String categoryName2;
+    private List<CourseListBean> courseList;
+
+    public String getCategoryName2() {
+        return categoryName2;
+    }
+
+    public List<CourseListBean> getCourseList() {
+        return courseList;
+    }
+
+    public static class CourseListBean {
+        private long id;
+        private String name;
+        private String coverUrl;
+        private String teacherName;
+        private int studyCount;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public int getStudyCount() {
+            return studyCount;
+        }
+    }
+}

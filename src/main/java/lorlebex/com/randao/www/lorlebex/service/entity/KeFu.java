@@ -1,0 +1,4 @@
+package lorlebex.com.randao.www.lorlebex.service.entity;
+
+public class KeFu {
+}

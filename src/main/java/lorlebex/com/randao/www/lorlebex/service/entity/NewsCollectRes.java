@@ -1,0 +1,6 @@
+package lorlebex.com.randao.www.lorlebex.service.entity;
+
+public class NewsCollectRes {
+    public static class RowsBean {
+    }
+}

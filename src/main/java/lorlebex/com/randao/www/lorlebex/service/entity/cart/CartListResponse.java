@@ -1,0 +1,93 @@
+package lorlebex.com.randao.www.lorlebex.service.entity.cart;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+public class CartListResponse implements Serializable {
+    private List<CartVoListBean> cartVoList;
+    private List<InvalidCartVoListBean> invalidCartVoList;
+
+    public List<CartVoListBean> getCartVoList() {
+        return cartVoList;
+    }
+
+    public void setInvalidCartVoList(List<InvalidCartVoListBean> invalidCartVoList) {
+        this.invalidCartVoList = invalidCartVoList;
+    }
+
+    public static class CartVoListBean implements Serializable {
+        private int id;
+        private String name;
+        private String picUrl;
+        private BigDecimal price;
+        private String specification;
+        private int number;
+        private boolean check;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public BigDecimal getPrice() {
+            return price;
+        }
+
+        public String getSpecification() {
+            return specification;
+        }
+
+        public void setNumber(int number) {
+            this.number = number;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+
+    public static class InvalidCartVoListBean implements Serializable {
+        private int id;
+        private String name;
+        private String picUrl;
+        private BigDecimal price;
+        private String specification;
+        private int number;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public BigDecimal getPrice() {
+            return price;
+        }
+
+        public String getSpecification() {
+            return specification;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+    }
+}

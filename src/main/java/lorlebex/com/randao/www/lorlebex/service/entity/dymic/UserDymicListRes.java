@@ -1,0 +1,130 @@
+package lorlebex.com.randao.www.lorlebex.service.entity.dymic;
+
+import java.util.List;
+
+public class UserDymicListRes {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
+    public static class RowsBean {
+        private int id;
+        private String nickname;
+        private String faceUrl;
+        private String addTime;
+        private String content;
+        private String discussName;
+        private int type;
+        private int isAd;
+        private CmsAdVo cmsAdVo;
+        private List<String> imgUrlList;
+        private String videoUrl;
+        private String videoCoverUrl;
+        private int isLike;
+        private int likeCount;
+        private int commentCount;
+        private int optionDelete;
+        private List<LikeListBean> likeList;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getFaceUrl() {
+            return faceUrl;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getDiscussName() {
+            return discussName;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getIsAd() {
+            return isAd;
+        }
+
+        public CmsAdVo getCmsAdVo() {
+            return cmsAdVo;
+        }
+
+        public List<String> getImgUrlList() {
+            return imgUrlList;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public String getVideoCoverUrl() {
+            return videoCoverUrl;
+        }
+
+        public int getIsLike() {
+            return isLike;
+        }
+
+        public int getLikeCount() {
+            return likeCount;
+        }
+
+        public int getCommentCount() {
+            return commentCount;
+        }
+
+        public int getOptionDelete() {
+            return optionDelete;
+        }
+
+        public List<LikeListBean> getLikeList() {
+            return likeList;
+        }
+
+        public static class CmsAdVo {
+            private String title;
+            private String imgUrl;
+            private String content;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getImgUrl() {
+                return imgUrl;
+            }
+
+            public String getContent() {
+                return content;
+            }
+        }
+
+        public static class LikeListBean {
+            private String faceUrl;
+
+            public String getFaceUrl() {
+                return faceUrl;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package lorlebex.com.randao.www.lorlebex.service.entity.order;
+
+public class OrderListResponse {
+    public static class RowsBean {
+        public static class OrderGoodsListBean {
+        }
+    }
+}

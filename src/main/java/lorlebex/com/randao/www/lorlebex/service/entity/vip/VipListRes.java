@@ -1,0 +1,6 @@
+package lorlebex.com.randao.www.lorlebex.service.entity.vip;
+
+public class VipListRes {
+    public static class CourseListBean {
+    }
+}

@@ -1,0 +1,36 @@
+package lorlebex.com.randao.www.lorlebex.ui.activity.dymic.presenter.paramters;
+
+import java.util.List;
+
+public class CoilTalkParams {
+    private int type;
+    private Long discussId;
+    private List<String> imgUrlList;
+    private String videoUrl;
+    private String videoCoverUrl;
+    private String content;
+
+    public int getType() {
+        return type;
+    }
+
+    public Long getDiscussId() {
+        return discussId;
+    }
+
+    public List<String> getImgUrlList() {
+        return imgUrlList;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public String getVideoCoverUrl() {
+        return videoCoverUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,4 @@
+package lorlebex.com.randao.www.lorlebex.ui.activity.me.entity;
+
+public class StoreCollectListResponse {
+}

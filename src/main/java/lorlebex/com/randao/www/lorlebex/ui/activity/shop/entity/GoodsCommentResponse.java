@@ -1,0 +1,6 @@
+package lorlebex.com.randao.www.lorlebex.ui.activity.shop.entity;
+
+public class GoodsCommentResponse {
+    public static class RowsBean {
+    }
+}

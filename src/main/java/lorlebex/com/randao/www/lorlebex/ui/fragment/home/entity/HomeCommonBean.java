@@ -1,0 +1,4 @@
+package lorlebex.com.randao.www.lorlebex.ui.fragment.home.entity;
+
+public class HomeCommonBean {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Tencent LiteAV (com.tencent.rtmp), a native live-stream engine that is not served here:
+// the player's event listener.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePlayListener {
+
+    void onPlayEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}
