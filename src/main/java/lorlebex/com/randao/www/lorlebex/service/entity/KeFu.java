@@ -1,4 +1,9 @@
 package lorlebex.com.randao.www.lorlebex.service.entity;
 
 public class KeFu {
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
 }

@@ -1,4 +1,9 @@
 package lorlebex.com.randao.www.lorlebex.service.entity;
 
 public class PalyUrlRes {
+    private String playUrl;
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
 }

@@ -1,6 +1,50 @@
 package lorlebex.com.randao.www.lorlebex.service.entity;
 
+import java.math.BigDecimal;
+import java.util.List;
+
 public class TeacherCourseListResponse {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean {
+        private long id;
+        private String name;
+        private String coverUrl;
+        private String teacherName;
+        private int studyCount;
+        private BigDecimal price;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public int getStudyCount() {
+            return studyCount;
+        }
+
+        public BigDecimal getPrice() {
+            return price;
+        }
     }
 }

@@ -1,6 +1,54 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.edu;
 
+import java.util.List;
+
 public class EduHistoryListRes {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean {
+        private long id;
+        private String name;
+        private String brief;
+        private String coverUrl;
+        private String teacherName;
+        private int studyCount;
+        private int type;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getBrief() {
+            return brief;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
+        }
+
+        public int getStudyCount() {
+            return studyCount;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

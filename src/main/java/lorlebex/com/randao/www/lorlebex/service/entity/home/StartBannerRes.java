@@ -1,4 +1,9 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.home;
 
 public class StartBannerRes {
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
 }

@@ -1,4 +1,29 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.home;
 
 public class ZiXunDetail {
+    private String title;
+    private String coverUrl;
+    private String content;
+    private String addTime;
+    private int isCollect;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+
+    public int getIsCollect() {
+        return isCollect;
+    }
 }

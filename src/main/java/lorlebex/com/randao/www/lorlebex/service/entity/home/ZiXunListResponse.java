@@ -1,6 +1,63 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.home;
 
+import java.util.List;
+
 public class ZiXunListResponse {
+    private int total;
+    private List<RowsBean> rows;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<RowsBean> getRows() {
+        return rows;
+    }
+
     public static class RowsBean {
+        private int id;
+        private String title;
+        private String subtitle;
+        private String nickname;
+        private String smallCoverUrl;
+        private int readCount;
+        private String addTime;
+        private int isCollect;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getSubtitle() {
+            return subtitle;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getSmallCoverUrl() {
+            return smallCoverUrl;
+        }
+
+        public int getReadCount() {
+            return readCount;
+        }
+
+        public String getAddTime() {
+            return addTime;
+        }
+
+        public int getIsCollect() {
+            return isCollect;
+        }
+
+        public void setIsCollect(int isCollect) {
+            this.isCollect = isCollect;
+        }
     }
 }
