@@ -38,7 +38,7 @@ final class CoilApi {
         });
     }
 
-    /** A post as the feed shows it: author, topic, like and comment counts and lists, liked by the token's user. */
+    /** A post as the feed shows it: author, topic, likes and comments; liked by / deletable for the token's user. */
     static JsonObject talk(MockBackend b, JsonObject t, JsonObject me) {
         JsonObject o = t.deepCopy(), author = b.find("users", num(t, "userId"));
         o.addProperty("nickname", str(author, "nickname"));
@@ -64,7 +64,9 @@ final class CoilApi {
         o.addProperty("likeCount", likes.size());
         o.add("commentList", comments);
         o.addProperty("commentCount", comments.size());
-        o.addProperty("isLike", MockBackend.contains(t, "likes", me == null ? -1 : num(me, "id")) ? 1 : 0);
+        long myId = me == null ? -1 : num(me, "id");
+        o.addProperty("isLike", MockBackend.contains(t, "likes", myId) ? 1 : 0);
+        o.addProperty("optionDelete", myId == num(t, "userId") ? 1 : 0);
         return o;
     }
 }

@@ -119,7 +119,6 @@ public class MockBackend {
             code = 404;
             out = ("{\"status\":404,\"msg\":\"no such endpoint: " + path + "\"}").getBytes(StandardCharsets.UTF_8);
         }
-        System.out.println("[server] " + ex.getRequestMethod() + " /" + path + " -> " + code);
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(code, out.length);
         ex.getResponseBody().write(out);
@@ -128,11 +127,11 @@ public class MockBackend {
 
     synchronized String answer(String path, String token, String body) {
         Long uid = token == null ? null : tokens.get(token);
-        JsonElement json = body.trim().isEmpty() ? null : JsonParser.parseString(body);
-        Req r = new Req(json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(),
-                uid == null ? null : find("users", uid));
         JsonObject env = new JsonObject();
         try {
+            JsonElement json = body.trim().isEmpty() ? null : JsonParser.parseString(body);
+            Req r = new Req(json != null && json.isJsonObject() ? json.getAsJsonObject() : new JsonObject(),
+                    uid == null ? null : find("users", uid));
             Object result = routes.get(path).apply(r);
             env.addProperty("status", 200);
             env.addProperty("msg", r.msg);
@@ -143,6 +142,9 @@ public class MockBackend {
         } catch (Refused e) {
             env.addProperty("status", e.status);
             env.addProperty("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            env.addProperty("status", 400);
+            env.addProperty("msg", "请求有误: " + e);
         }
         System.out.println("[server] " + path + " " + body + " -> " + env.get("status") + " " + env.get("msg"));
         return env.toString();

@@ -1,10 +1,9 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.cart;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.List;
 
-public class CartListResponse implements Serializable {
+public class CartListResponse {
     private List<CartVoListBean> cartVoList;
     private List<InvalidCartVoListBean> invalidCartVoList;
 
@@ -12,11 +11,15 @@ public class CartListResponse implements Serializable {
         return cartVoList;
     }
 
+    public List<InvalidCartVoListBean> getInvalidCartVoList() {
+        return invalidCartVoList;
+    }
+
     public void setInvalidCartVoList(List<InvalidCartVoListBean> invalidCartVoList) {
         this.invalidCartVoList = invalidCartVoList;
     }
 
-    public static class CartVoListBean implements Serializable {
+    public static class CartVoListBean {
         private int id;
         private String name;
         private String picUrl;
@@ -45,6 +48,10 @@ public class CartListResponse implements Serializable {
             return specification;
         }
 
+        public int getNumber() {
+            return number;
+        }
+
         public void setNumber(int number) {
             this.number = number;
         }
@@ -58,7 +65,7 @@ public class CartListResponse implements Serializable {
         }
     }
 
-    public static class InvalidCartVoListBean implements Serializable {
+    public static class InvalidCartVoListBean {
         private int id;
         private String name;
         private String picUrl;

@@ -1,5 +1,7 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.edu;
 
+import lorlebex.com.randao.www.lorlebex.service.entity.CategroyCourseList;
+
 import java.util.List;
 
 public class CategoryBeanList {

@@ -30,8 +30,8 @@ public class MallAddCommentCombineParams implements Serializable {
         return commentList;
     }
 
-    public void setCommentList(ArrayList<MallAddCommentParams> commentList) {
-        this.commentList = commentList;
+    public void setCommentList(List<MallAddCommentParams> commentList) {
+        this.commentList = new ArrayList<>(commentList);
     }
 
 

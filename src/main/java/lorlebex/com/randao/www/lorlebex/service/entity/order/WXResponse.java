@@ -1,8 +1,6 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.order;
 
-import java.io.Serializable;
-
-public class WXResponse implements Serializable {
+public class WXResponse {
     private PayOrderResultBean payOrderResult;
     private String unifyPayId;
 

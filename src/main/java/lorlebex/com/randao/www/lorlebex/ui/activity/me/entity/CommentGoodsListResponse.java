@@ -41,6 +41,10 @@ public class CommentGoodsListResponse {
         return number;
     }
 
+    public int getGrade() {
+        return grade;
+    }
+
     public void setGrade(int grade) {
         this.grade = grade;
     }
