@@ -70,6 +70,20 @@ public class MockBackend {
         http.start();
     }
 
+    /** Adds an area's own seed file (beside seed.json) to the state: its top-level members join db. */
+    void seed(String name) {
+        JsonObject more;
+        try {
+            more = JsonParser.parseString(read(MockBackend.class.getResourceAsStream("/lorlebex/server/" + name))
+                .replace("{base}", base)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        for (Map.Entry<String, JsonElement> e : more.entrySet()) {
+            db.add(e.getKey(), e.getValue());
+        }
+    }
+
     /** Starts the server on a free port (once per JVM) and returns its base URL, ending in "/". */
     public static synchronized String start() {
         if (running == null) {
