@@ -31,7 +31,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     protected abstract P createPresenter();
 
-    public abstract void initView(View view);
+    public void initView(View view) {
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -78,6 +79,13 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         user = new Gson().fromJson(spUtil.getLoginUser(), User.class);
         if (user == null) {
             user = new User();
+        }
+    }
+
+    /** A toast with an icon above the message; duration is Toast.LENGTH_SHORT or LENGTH_LONG. */
+    public void ToastMessage(int icon, int duration, String msg) {
+        if (getActivity() != null) {
+            MyBaseActivity.showIconToast(getActivity(), icon, duration, msg);
         }
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -122,27 +123,72 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
         }
     }
 
+    /** Closes every open screen. */
+    public void finishAllActivity() {
+        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+            activity.finish();
+        }
+    }
+
+    /** true once the activity is finishing or destroyed, when no window may be shown on it. */
+    public boolean isDestroy(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** Hides the navigation bar (it comes back with a swipe) under dark status bar icons. */
+    public void setHideVirtualKey(Window window) {
+        hideVirtualKey(window, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    /** Hides the navigation bar under light status bar icons, for the screens with a black head. */
+    public void setHideVirtualKeyByBlack(Window window) {
+        hideVirtualKey(window, 0);
+    }
+
+    private void hideVirtualKey(Window window, int statusBarFlag) {
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | statusBarFlag);
+    }
+
+    /** The screen opened last of those still open. */
+    public Activity currentActivity() {
+        return ACTIVITIES.isEmpty() ? null : ACTIVITIES.get(ACTIVITIES.size() - 1);
+    }
+
     /** How many screens are open. */
     public int haveNumberActivity() {
         return ACTIVITIES.size();
     }
 
+    /** The screen opened last. */
+    public Activity currentActivity() {
+        return ACTIVITIES.get(ACTIVITIES.size() - 1);
+    }
+
     /** A toast with an icon above the message; duration is Toast.LENGTH_SHORT or LENGTH_LONG. */
     public void ToastMessage(int icon, int duration, String msg) {
-        LinearLayout layout = new LinearLayout(this);
+        showIconToast(this, icon, duration, msg);
+    }
+
+    static void showIconToast(Context context, int icon, int duration, String msg) {
+        LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setGravity(Gravity.CENTER);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         layout.setPadding(pad, pad, pad, pad);
         layout.setBackgroundColor(0xCC000000);
-        ImageView imageView = new ImageView(this);
+        ImageView imageView = new ImageView(context);
         imageView.setImageResource(icon);
         layout.addView(imageView);
-        TextView textView = new TextView(this);
+        TextView textView = new TextView(context);
         textView.setTextColor(0xFFFFFFFF);
         textView.setText(msg);
         layout.addView(textView);
-        Toast toast = new Toast(getApplicationContext());
+        Toast toast = new Toast(context.getApplicationContext());
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.setDuration(duration);
         toast.setView(layout);

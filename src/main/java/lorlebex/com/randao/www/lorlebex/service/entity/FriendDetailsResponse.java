@@ -1,4 +1,7 @@
 package lorlebex.com.randao.www.lorlebex.service.entity;
 
+/**
+ * Reply of talk/friendDetails; no screen in the tree reads a field of it.
+ */
 public class FriendDetailsResponse {
 }

@@ -22,12 +22,12 @@ public class QuestionResponse {
         }
 
         /**
-        * Whether the answer is unfolded; local state, not from the server.
-        */
+         * Whether the answer is unfolded; local state, not from the server.
+         */
         public boolean isShow;
 
         public void setShow(boolean show) {
-        isShow = show;
+            isShow = show;
         }
     }
 }

@@ -45,16 +45,16 @@ public class AddressListResponse {
     }
 
     public AddressListResponse(int id, Integer userId, String name, String tel, String province, String city,
-    String county, String address, String areaCode, int isDefault) {
-    this.id = id;
-    this.userId = userId;
-    this.name = name;
-    this.tel = tel;
-    this.province = province;
-    this.city = city;
-    this.county = county;
-    this.address = address;
-    this.areaCode = areaCode;
-    this.isDefault = isDefault;
+                               String county, String address, String areaCode, int isDefault) {
+        this.id = id;
+        this.userId = userId;
+        this.name = name;
+        this.tel = tel;
+        this.province = province;
+        this.city = city;
+        this.county = county;
+        this.address = address;
+        this.areaCode = areaCode;
+        this.isDefault = isDefault;
     }
 }

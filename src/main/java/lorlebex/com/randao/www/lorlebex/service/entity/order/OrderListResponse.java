@@ -1,10 +1,11 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.order;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class OrderListResponse {
-    private List<RowsBean> rows;
+    private List<RowsBean> rows = new ArrayList<>();
 
     public List<RowsBean> getRows() {
         return rows;

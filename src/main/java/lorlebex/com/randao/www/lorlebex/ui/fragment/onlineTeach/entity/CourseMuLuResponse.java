@@ -28,33 +28,33 @@ public class CourseMuLuResponse implements IExpandable<CourseChildrenItem>, Mult
     }
 
     /**
-    * Open/closed state and the units shown when the chapter is opened; local, not from the server.
-    */
+     * Open/closed state and the units shown when the chapter is opened; local, not from the server.
+     */
     private transient boolean expanded;
     private transient List<CourseChildrenItem> subItems = new ArrayList<>();
 
     @Override
     public boolean isExpanded() {
-    return expanded;
+        return expanded;
     }
 
     @Override
     public void setExpanded(boolean expanded) {
-    this.expanded = expanded;
+        this.expanded = expanded;
     }
 
     @Override
     public List<CourseChildrenItem> getSubItems() {
-    return subItems;
+        return subItems;
     }
 
     public void addSubItem(CourseChildrenItem item) {
-    subItems.add(item);
+        subItems.add(item);
     }
 
     @Override
     public int getItemType() {
-    // Level 0 of ChapterAdapter; its units (CourseChildrenItem) are level 1.
-    return 0;
+        // Level 0 of ChapterAdapter; its units (CourseChildrenItem) are level 1.
+        return 0;
     }
 }

@@ -2,6 +2,10 @@ package lorlebex.com.randao.www.lorlebex.ui.activity.dymic.presenter.paramters;
 
 import java.util.List;
 
+/**
+ * A new dynamic as the presenters send it (talk/create). Only its getters are called in the tree;
+ * the screen that fills it (EditDymicActivity) is not in the tree.
+ */
 public class CoilTalkParams {
     private int type;
     private Long discussId;
