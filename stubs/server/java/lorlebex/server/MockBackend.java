@@ -37,7 +37,7 @@ import javax.imageio.ImageIO;
  * 127.0.0.1 answering the app's POST endpoints from in-memory state seeded from seed.json, in the envelope
  * the app reads ({"status","msg","obj","total"}). Users, tokens (Authorization header) and SMS codes live here
  * (the codes are printed to the log as the SMS gateway stand-in); the areas' endpoints are in CmsApi, EduApi,
- * CoilApi and MallApi. GET img/NAME.png answers a small generated PNG, GET h5/NAME a page from the seed.
+ * CoilApi, MallApi and UserApi. GET img/NAME.png answers a small generated PNG, GET h5/NAME a page from the seed.
  */
 public class MockBackend {
     private static MockBackend running;
@@ -46,9 +46,9 @@ public class MockBackend {
     final String base;
     final JsonObject db;
     final Map<String, Function<Req, Object>> routes = new HashMap<>();
-    private final HttpServer http;
-    private final Map<String, Long> tokens = new HashMap<>();
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    final HttpServer http;
+    final Map<String, Long> tokens = new HashMap<>();
+    final Map<String, String> codes = new ConcurrentHashMap<>();
     private final Random random = new SecureRandom();
     private final byte[] imKey = new byte[32];
 
@@ -64,8 +64,12 @@ public class MockBackend {
         routes.put("ums/user/info", r -> userInfo(r.me()));
         CmsApi.register(this);
         EduApi.register(this);
+        LiveApi.register(this);
+        VipApi.register(this);
         CoilApi.register(this);
         MallApi.register(this);
+        StartApi.register(this);
+        UserApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -156,6 +160,7 @@ public class MockBackend {
         } catch (Refused e) {
             env.addProperty("status", e.status);
             env.addProperty("msg", e.getMessage());
+            env.add("obj", GSON.toJsonTree(e.obj));
         } catch (RuntimeException e) {
             env.addProperty("status", 400);
             env.addProperty("msg", "请求有误: " + e);
@@ -386,9 +391,17 @@ public class MockBackend {
     static class Refused extends RuntimeException {
         final int status;
 
+        final Object obj;
+
         Refused(int status, String msg) {
+            this(status, msg, null);
+        }
+
+        /** A refusal that still carries data (as the 502 of a third-party login carries its sign). */
+        Refused(int status, String msg, Object obj) {
             super(msg);
             this.status = status;
+            this.obj = obj;
         }
     }
 }

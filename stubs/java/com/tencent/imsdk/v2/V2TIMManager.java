@@ -32,6 +32,7 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
+    private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
 
     private int status = V2TIM_STATUS_LOGOUT;
     private String loginUser;
@@ -52,6 +53,10 @@ public class V2TIMManager {
 
     public static V2TIMGroupManager getGroupManager() {
         return GROUP_MANAGER;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return CONVERSATION_MANAGER;
     }
 
     static void post(Runnable r) {
@@ -123,6 +128,10 @@ public class V2TIMManager {
 
     public synchronized void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
         msgListeners.put(listener, loginUser);
+    }
+
+    public synchronized void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        msgListeners.remove(listener);
     }
 
     public synchronized void setGroupListener(V2TIMGroupListener listener) {

@@ -22,17 +22,17 @@ import java.util.List;
 import butterknife.ButterKnife;
 import lorlebex.com.randao.www.lorlebex.R;
 import lorlebex.com.randao.www.lorlebex.service.entity.sp.User;
+import lorlebex.com.randao.www.lorlebex.ui.MyApp;
 import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 import lorlebex.com.randao.www.lorlebex.util.StatusBarUtil;
 
 /**
  * Base of the screens: sets the layout, binds the views, creates the presenter, reads the stored
- * login user and calls initView and initData. It also keeps the list of open screens, so that a
- * screen can count them (haveNumberActivity) or close those of one class (finishActivity(Class)).
+ * login user and calls initView and initData. It also keeps the app's list of open screens, so
+ * that a screen can count them (haveNumberActivity) or close those of one class
+ * (finishActivity(Class)) or all of them.
  */
 public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
-
-    private static final List<Activity> ACTIVITIES = new ArrayList<>();
 
     protected P presenter;
     protected SPUtil spUtil;
@@ -53,7 +53,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ACTIVITIES.add(this);
+        MyApp.getActivities().add(this);
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         StatusBarUtil.setStatusBarMode(this, isBlack(), R.color.transparent);
@@ -82,7 +82,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ACTIVITIES.remove(this);
+        MyApp.getActivities().remove(this);
         if (presenter != null) {
             presenter.detachView();
         }
@@ -116,7 +116,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
     /** Closes every open screen of the given class. */
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+        for (Activity activity : new ArrayList<>(MyApp.getActivities())) {
             if (activity.getClass().equals(cls)) {
                 activity.finish();
             }
@@ -125,7 +125,7 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
     /** Closes every open screen. */
     public void finishAllActivity() {
-        for (Activity activity : new ArrayList<>(ACTIVITIES)) {
+        for (Activity activity : new ArrayList<>(MyApp.getActivities())) {
             activity.finish();
         }
     }
@@ -156,17 +156,13 @@ public abstract class MyBaseActivity<P extends BasePresenter> extends AppCompatA
 
     /** The screen opened last of those still open. */
     public Activity currentActivity() {
-        return ACTIVITIES.isEmpty() ? null : ACTIVITIES.get(ACTIVITIES.size() - 1);
+        List<Activity> activities = MyApp.getActivities();
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
     /** How many screens are open. */
     public int haveNumberActivity() {
-        return ACTIVITIES.size();
-    }
-
-    /** The screen opened last. */
-    public Activity currentActivity() {
-        return ACTIVITIES.get(ACTIVITIES.size() - 1);
+        return MyApp.getActivities().size();
     }
 
     /** A toast with an icon above the message; duration is Toast.LENGTH_SHORT or LENGTH_LONG. */

@@ -1,7 +1,11 @@
 package lorlebex.com.randao.www.lorlebex.ui;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The application. Besides the context, it carries the state the screens share:
@@ -14,6 +18,8 @@ public class MyApp extends Application {
 
     private static MyApp myApp;
 
+    private final List<Activity> activities = new ArrayList<>();
+
     public static boolean isExit;
     public static boolean isWX;
     public static String code;
@@ -24,6 +30,11 @@ public class MyApp extends Application {
 
     public static Context getMyApplication() {
         return myApp;
+    }
+
+    /** The app's open screens (MyBaseActivity keeps it), oldest first. */
+    public static List<Activity> getActivities() {
+        return myApp.activities;
     }
 
     @Override

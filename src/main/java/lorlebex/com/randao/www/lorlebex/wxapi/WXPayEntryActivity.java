@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import lorlebex.com.randao.www.lorlebex.config.Constant;
 import lorlebex.com.randao.www.lorlebex.ui.MyApp;
-import lorlebex.com.randao.www.lorlebex.util.Constant;
 
 /**
  * WeChat's pay callback. WeChat opens it when a payment ends; it tells the paying screen with the

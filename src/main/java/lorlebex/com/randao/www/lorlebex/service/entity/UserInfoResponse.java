@@ -6,6 +6,8 @@ public class UserInfoResponse {
     private String mobile;
     private int isVip;
     private int talkCount;
+    private int gender;
+    private String wxOpenId;
 
     public String getNickname() {
         return nickname;
@@ -25,5 +27,15 @@ public class UserInfoResponse {
 
     public int getTalkCount() {
         return talkCount;
+    }
+
+    /** 1 male, 2 female, anything else not set. */
+    public int getGender() {
+        return gender;
+    }
+
+    /** The bound WeChat account; empty when none is bound. */
+    public String getWxOpenId() {
+        return wxOpenId;
     }
 }

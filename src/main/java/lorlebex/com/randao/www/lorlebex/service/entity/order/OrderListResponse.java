@@ -54,10 +54,15 @@ public class OrderListResponse {
         }
 
         public static class OrderGoodsListBean {
+            private long id;
             private String name;
             private String picUrl;
             private String specification;
             private int number;
+
+            public long getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

@@ -3,8 +3,7 @@ package lorlebex.com.randao.www.lorlebex.ui.activity.dymic.presenter.paramters;
 import java.util.List;
 
 /**
- * A new dynamic as the presenters send it (talk/create). Only its getters are called in the tree;
- * the screen that fills it (EditDymicActivity) is not in the tree.
+ * A new dynamic as the presenters send it (talk/create), filled by EditDymicActivity.
  */
 public class CoilTalkParams {
     private int type;
@@ -36,5 +35,25 @@ public class CoilTalkParams {
 
     public String getContent() {
         return content;
+    }
+
+    public void setDiscussId(Long discussId) {
+        this.discussId = discussId;
+    }
+
+    public void setImgUrlList(List<String> imgUrlList) {
+        this.imgUrlList = imgUrlList;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public void setVideoCoverUrl(String videoCoverUrl) {
+        this.videoCoverUrl = videoCoverUrl;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }
