@@ -63,6 +63,7 @@ public class MockBackend {
         routes.put("auth/imSign", this::imSign);
         routes.put("ums/user/info", r -> userInfo(r.me()));
         CmsApi.register(this);
+        NewsApi.register(this);
         EduApi.register(this);
         LiveApi.register(this);
         VipApi.register(this);
@@ -110,6 +111,13 @@ public class MockBackend {
     /** The last SMS code sent to this mobile and not used yet, or null. */
     public static String smsCode(String mobile) {
         return running == null ? null : running.codes.get(mobile);
+    }
+
+    /** A copy of a top-level member of the state (a table such as "users" or "feedbacks"), for tests to read. */
+    public static synchronized JsonElement state(String key) {
+        synchronized (running) {
+            return running.db.get(key).deepCopy();
+        }
     }
 
     public static void main(String[] args) throws IOException {

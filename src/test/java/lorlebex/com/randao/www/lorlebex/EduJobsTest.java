@@ -69,6 +69,11 @@ public class EduJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        ready();
+    }
+
+    /** Starts the backend; the tap guard's clock starts again with each test's clock. */
+    static void ready() throws Exception {
         AppRunner.backend();
         Field f = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
