@@ -66,6 +66,7 @@ import lorlebex.server.MockBackend;
 public class StartJobsTest {
     private static int users;
     private String token;
+    private String mobile;
     private SPUtil sp;
     private Context app;
 
@@ -97,7 +98,7 @@ public class StartJobsTest {
 
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     private void login() throws Exception {
-        String mobile = "1370000" + String.format("%04d", ++users);
+        mobile = "1370000" + String.format("%04d", ++users);
         post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
         JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
@@ -239,7 +240,7 @@ public class StartJobsTest {
         tap(a.findViewById(R.id.footer_main_shop));
         assertTrue(until(() -> shows(a, "美妆好物") && shows(a, "丝绒哑光口红"), 5000));
         tap(a.findViewById(R.id.footer_main_my));
-        assertTrue(until(() -> shows(a, "用户" + sp.getMobile().substring(7)), 5000));
+        assertTrue(until(() -> shows(a, "用户" + mobile.substring(7)), 5000));
         assertNotNull(shown(a, MyFragment.class));
         assertNull(shown(a, ShopFragment.class));
     }
