@@ -245,7 +245,7 @@ final class EduApi {
             }
             o.addProperty("predictStudyTime", (seconds + 59) / 60 + "分钟");
             o.addProperty("isApply", enrolled(b, r.user, num(o, "id")) ? 1 : 0);
-            o.addProperty("isCollect", r.user != null && mine(b, "courseCollects", r.user, "courseId", num(o, "id")) != null ? 1 : 0);
+            o.addProperty("isCollect", MockBackend.contains(r.user, "courseCollect", num(o, "id")) ? 1 : 0);
             return o;
         });
         b.routes.put("edu/course/teacherList", r -> {
@@ -347,14 +347,15 @@ final class EduApi {
             }
             return r.rows(list);
         });
+        // collected course ids are kept on the user (courseCollect), as the collection list reads them
         b.routes.put("edu/courseCollect/add", r -> {
             JsonObject me = r.me();
             JsonObject c = course(b, r.num("id", 0));
-            if (mine(b, "courseCollects", me, "courseId", num(c, "id")) == null) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", num(me, "id"));
-                o.addProperty("courseId", num(c, "id"));
-                b.add("courseCollects", o);
+            if (!me.has("courseCollect")) {
+                me.add("courseCollect", new JsonArray());
+            }
+            if (!MockBackend.contains(me, "courseCollect", num(c, "id"))) {
+                me.getAsJsonArray("courseCollect").add(num(c, "id"));
             }
             r.msg = "收藏成功";
             return null;
@@ -362,15 +363,13 @@ final class EduApi {
         b.routes.put("edu/courseCollect/delete", r -> {
             JsonObject me = r.me();
             for (JsonElement id : r.body.has("idList") ? r.body.getAsJsonArray("idList") : new JsonArray()) {
-                JsonObject o = mine(b, "courseCollects", me, "courseId", id.getAsLong());
-                if (o != null) {
-                    b.db.getAsJsonArray("courseCollects").remove(o);
+                if (me.has("courseCollect")) {
+                    me.getAsJsonArray("courseCollect").remove(GSON.toJsonTree(id.getAsLong()));
                 }
             }
             r.msg = "已取消收藏";
             return null;
         });
-        b.routes.put("edu/courseCollect/list", r -> r.rows(courseRows(b, b.where("courseCollects", "userId", num(r.me(), "id")))));
         b.routes.put("edu/courseComment/countInfo", r -> {
             JsonObject c = course(b, r.num("id", 0));
             JsonObject o = score(b.where("courseComments", "courseId", num(c, "id")));

@@ -206,6 +206,9 @@ public class EduJobsTest {
     @Test
     public void e1_e5_categoryTabsListTheirCoursesAndOpenOne() throws Exception {
         token = login();
+        // the online tab lists the categories (and caches them, as the group screen reads them)
+        Activity main = open(lorlebex.com.randao.www.lorlebex.ui.activity.MainActivity.class, "flag", 3);
+        assertTrue(shows(main, "化妆技巧"));
         Activity a = open(CourseCategroy2Activity.class, "id", 12);
         assertTrue(shows(a, "立体裁剪精讲"));
         assertTrue(shows(a, "面料与色彩"));
@@ -414,9 +417,10 @@ public class EduJobsTest {
     }
 
     @Test
-    public void g6_recruitmentPageIsStatic() {
+    public void g6_recruitmentPageIsStaticAndGoesBack() {
         Activity a = open(MingShiZhaoPingActivity.class);
-        assertFalse(texts(a).isEmpty());
+        tap(a, R.id.iv_back, 0);
+        assertTrue(a.isFinishing());
     }
 
     // --- rules the jobs rest on ---

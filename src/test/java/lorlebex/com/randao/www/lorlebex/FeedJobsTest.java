@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +64,7 @@ import lorlebex.server.MockBackend;
 
 /** The social feed jobs (H1-H10), run through the app's screens on the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class FeedJobsTest {
     private static int users;
     private int me;
@@ -252,8 +254,8 @@ public class FeedJobsTest {
         assertEquals(2L, result.getLongExtra("topicId", 0));
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, result);
         ((SmartRefreshLayout) main.findViewById(R.id.fragment_found_smart)).autoRefresh();
+        assertTrue(until(() -> !texts(main).contains("今天的通勤穿搭，米色风衣配白衬衫。"), 5000));
         assertTrue(shows(main, "快速定妆"));
-        assertFalse(texts(main).contains("今天的通勤穿搭，米色风衣配白衬衫。"));
     }
 
     /** H3: the heart likes a post once and a second tap takes the like back. */
@@ -327,26 +329,26 @@ public class FeedJobsTest {
         assertNotNull(row("talks", 1));
     }
 
-    /** H7: a post's detail with its likes and comments; a comment and a reply are stored and shown. */
+    /** H7: a post's detail with its likes, comments and replies; a comment and a reply are stored and shown. */
     @Test
     public void h7CommentAndReply() {
         Activity a = open(intent(DymicActivityDetails.class).putExtra("id", 1L));
         assertTrue(shows(a, "今天的通勤穿搭"));
-        assertTrue(shows(a, "很好看！"));
-        assertTrue(shows(a, "查看1条回复"));
+        assertEquals("2", text(a.getWindow().getDecorView(), R.id.tv_zan_count));
+        tap(listRow(a, "很好看！").findViewById(R.id.tv_content_num));
+        assertTrue(shows(a, "谢谢喜欢！"));
+        tap(a.findViewById(R.id.iv_x));
         tap(a.findViewById(R.id.con_bottom));
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.et_content)).setText("求同款链接");
         tap(d.findViewById(R.id.tv_send));
-        assertTrue(shows(a, "求同款链接"));
-        tap(listRow(a, "很好看！").findViewById(R.id.tv_content_replay));
+        tap(listRow(a, "求同款链接").findViewById(R.id.tv_content_replay));
         d = dialog();
-        ((EditText) d.findViewById(R.id.et_content)).setText("同意楼上");
+        ((EditText) d.findViewById(R.id.et_content)).setText("已私信你");
         tap(d.findViewById(R.id.tv_send));
-        assertTrue(shows(a, "查看2条回复"));
-        tap(listRow(a, "很好看！").findViewById(R.id.tv_content_num));
-        assertTrue(shows(a, "谢谢喜欢！"));
-        assertTrue(shows(a, "同意楼上"));
+        assertTrue(until(() -> text(listRow(a, "求同款链接"), R.id.tv_content_num).equals("查看1条回复"), 5000));
+        tap(listRow(a, "求同款链接").findViewById(R.id.tv_content_num));
+        assertTrue(shows(a, "已私信你"));
     }
 
     /** H8: a keyword from the search box lists the matching posts and joins the history. */
@@ -356,6 +358,7 @@ public class FeedJobsTest {
         assertTrue(shows(a, "穿搭"));
         EditText et = a.findViewById(R.id.et_search2);
         et.requestFocus();
+        shadowOf(a).setCurrentFocus(et);
         et.setText("风衣");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         run(1500);
@@ -364,7 +367,7 @@ public class FeedJobsTest {
         assertTrue(new SPUtil(a).getFoundHistory().contains("风衣"));
     }
 
-    /** H9: a user's page shows their profile and only their posts. */
+    /** H9: a user's page shows their profile and only their posts, each with its share sheet. */
     @Test
     public void h9UserPosts() {
         Activity a = open(intent(MyDymicActivity.class).putExtra("userId", 2).putExtra("userName", "时尚小美"));
@@ -373,6 +376,10 @@ public class FeedJobsTest {
         assertTrue(shows(a, "我的动态: 2"));
         assertFalse(texts(a).contains("周末穿搭：牛仔外套加白T。"));
         assertEquals(View.GONE, a.findViewById(R.id.iv_camera).getVisibility());
+        tap(listRow(a, "真丝面料的处理视频").findViewById(R.id.con_share));
+        tap(dialog().findViewById(R.id.iv_share_lianjie));
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("type=3&id=4"));
     }
 
     /** H10: text, a picture from the album and a topic, published; then in the feed and under my posts. */

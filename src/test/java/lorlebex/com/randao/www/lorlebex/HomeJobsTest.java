@@ -9,9 +9,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,6 +243,7 @@ public class HomeJobsTest {
         Activity a = open(HomeSearchActivity.class);
         assertTrue(shows(a, "服装设计"));
         EditText et = a.findViewById(R.id.et_search2);
+        et.requestFocus();
         et.setText("设计");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(a, "服装设计入门"));
@@ -309,15 +314,15 @@ public class HomeJobsTest {
     @Test
     public void l1_l2_l3_buyRequestsAndJobPostingsOpenTheirDetails() {
         Activity a = open(EnterpriseInformActivity.class);
-        tapRow(a, "采购真丝面料5000米");
-        Activity buy = launch(started(BuyInfoDetailActivity.class));
-        assertTrue(shows(buy, "张经理"));
-        assertTrue(shows(buy, "尚品面料"));
-        ((ViewPager) a.findViewById(R.id.vp_zhaopin)).setCurrentItem(1);
         tapRow(a, "彩妆培训师");
         Activity job = launch(started(ZhaoPingDetailActivity.class));
         assertTrue(shows(job, "6000-10000元/月"));
         assertTrue(shows(job, "上海市徐汇区漕溪北路18号"));
+        ((ViewPager) a.findViewById(R.id.vp_zhaopin)).setCurrentItem(1);
+        tapRow(a, "采购真丝面料5000米");
+        Activity buy = launch(started(BuyInfoDetailActivity.class));
+        assertTrue(shows(buy, "张经理"));
+        assertTrue(shows(buy, "尚品面料"));
     }
 
     @Test
@@ -335,8 +340,14 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void l6_collegePageLoadsTheCachedCollegeAddress() {
-        launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));
+    public void l6_collegePageLoadsTheCachedCollegeAddress() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(info.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.CALL_PHONE);
+        launch(new Intent(app, SplashActivity.class));
         assertTrue(until(() -> new MmkvHelperImpl().getEntity("h5_list", H5Bean.class) != null, 5000));
         Activity a = open(OffLineXyActivity.class);
         assertEquals(AppRunner.backend() + "h5/college", ((WebView) a.findViewById(R.id.web_content)).getUrl());

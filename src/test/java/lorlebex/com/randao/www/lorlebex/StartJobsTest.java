@@ -78,6 +78,11 @@ public class StartJobsTest {
         Field f = NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
         f.setAccessible(true);
         f.setLong(null, -1000);
+        String p = "android.permission.";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p + "WRITE_EXTERNAL_STORAGE", p + "CAMERA",
+                p + "READ_EXTERNAL_STORAGE", p + "INTERNET", p + "READ_PHONE_STATE", p + "CALL_PHONE",
+                p + "ACCESS_COARSE_LOCATION", p + "ACCESS_FINE_LOCATION", p + "ACCESS_NETWORK_STATE",
+                p + "ACCESS_WIFI_STATE", p + "CHANGE_WIFI_STATE", p + "ACCESS_LOCATION_EXTRA_COMMANDS", p + "VIBRATE");
     }
 
     static JsonObject post(String path, String body, String token) throws Exception {
@@ -137,8 +142,6 @@ public class StartJobsTest {
     @Test
     public void a1_launchFetchesStartDataAndSignsInToIm() throws Exception {
         login();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                app.getPackageManager().getPackageInfo(app.getPackageName(), 4096).requestedPermissions);
         Activity splash = launch(new Intent(app, SplashActivity.class));
         run(3100);
         Intent next = nextStarted();
@@ -147,7 +150,7 @@ public class StartJobsTest {
         MmkvHelperImpl mmkv = new MmkvHelperImpl();
         assertEquals(2, mmkv.getEntity("startBanner", StartBannerList.class).getBannerRes().size());
         assertTrue(sp.getLoginBanner().endsWith("img/login.png"));
-        assertEquals("2", mmkv.getEntity("h5_list", H5Bean.class).getH5ResList().get(1).getType());
+        assertEquals(2, mmkv.getEntity("h5_list", H5Bean.class).getH5ResList().get(1).getType());
         assertEquals("400-800-6688", Constant.KEFU_MOBILE);
         assertTrue(until(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED, 3000));
     }

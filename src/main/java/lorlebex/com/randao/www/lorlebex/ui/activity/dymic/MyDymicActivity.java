@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.io.File;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,8 +48,11 @@ import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.reponseEntity.DymicRep
 import lorlebex.com.randao.www.lorlebex.ui.fragment.found.OtherDymicFragment;
 import lorlebex.com.randao.www.lorlebex.ui.view.AvatarImageView;
 import lorlebex.com.randao.www.lorlebex.ui.view.StatusBarHeightView;
+import lorlebex.com.randao.www.lorlebex.ui.view.popup.DymicSharePopup;
 import lorlebex.com.randao.www.lorlebex.ui.view.popup.TextPopup;
 import lorlebex.com.randao.www.lorlebex.util.NoDoubleClickUtils;
+import lorlebex.com.randao.www.lorlebex.util.ShareUtils;
+import lorlebex.com.randao.www.lorlebex.util.UtilClipBoard;
 
 /**
  * Shows one user's posts. The profile header is on top and the list lives in OtherDymicFragment
@@ -403,4 +407,28 @@ public class MyDymicActivity extends MyBaseActivity<DymicPresenter> implements D
     }
 
 
+    /**
+     * The share sheet for a post of the list (OtherDymicFragment), with the same link and channels as
+     * FoundFragment.showSharePop.
+     */
+    public void showSharePop(final File file, long dymicId) {
+        final String shareUrl = "http://api.app.example/h5/share.html?type=3&id=" + dymicId;
+        new DymicSharePopup(this, new DymicSharePopup.LiveCommentSendClick() {
+            @Override
+            public void onSendClick(DymicSharePopup popup, int pos) {
+                if (NoDoubleClickUtils.isDoubleClick()) {
+                    return;
+                }
+                if (pos == 1) {
+                    ShareUtils.shareTextToWechatFriend(getActivity(), shareUrl);
+                } else if (pos == 2) {
+                    ShareUtils.shareTextToWechatFriendQuan(getActivity(), file, shareUrl);
+                } else if (pos == 3) {
+                    ShareUtils.shareTextToQQ(getActivity(), shareUrl);
+                } else if (pos == 4) {
+                    UtilClipBoard.setClipURL(shareUrl, getActivity());
+                }
+            }
+        }).showReveal();
+    }
 }

@@ -47,7 +47,6 @@ import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.reponseEntity.DymicLik
 import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.reponseEntity.DymicListBean;
 import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.reponseEntity.DymicReplyLIstResponse;
 import lorlebex.com.randao.www.lorlebex.ui.adapter.found.MyDymicAdapter;
-import lorlebex.com.randao.www.lorlebex.ui.fragment.FoundFragment;
 import lorlebex.com.randao.www.lorlebex.ui.view.popup.JuBaoDialogPopup;
 import lorlebex.com.randao.www.lorlebex.ui.view.video.SampleCoverVideo;
 import lorlebex.com.randao.www.lorlebex.util.DialogUtil;
@@ -164,9 +163,9 @@ public class OtherDymicFragment extends BaseFragment<DymicPresenter> implements 
                         }
                         UserDymicListRes.RowsBean dymicListBean2 = list.get(position);
                         dymicId = (int) dymicListBean2.getId();
-                        // Sharing needs this fragment to be a child of FoundFragment; the item
-                        // view is drawn to a bitmap, compressed to a file and passed with the id.
-                        FoundFragment fragmentParent = (FoundFragment) getParentFragment();
+                        // The item view is drawn to a bitmap, compressed to a file and passed
+                        // with the id to the host's share sheet.
+                        MyDymicActivity fragmentParent = (MyDymicActivity) getActivity();
                         View layout = myDymicAdapter.getViewByPosition(rvJingxuan, position, R.id.con_dymic_item);
                         bitmap = ImageUtil.createBitmap2(layout);
                         file = ImageUtil.compressBitmap(bitmap);
