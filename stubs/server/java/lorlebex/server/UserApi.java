@@ -25,8 +25,8 @@ import static lorlebex.server.MockBackend.str;
 /**
  * The user centre's endpoints: WeChat/QQ logins and phone binding, phone change, profile update, uploads,
  * feedback, FAQ, customer-service contact and rating, promoter applications, provinces, the contact page
- * and the user's collections of goods, courses and articles (the arrays goodsCollect, courseCollect and
- * newsCollect of ids on the user, as the other areas keep them).
+ * and the user's collections of goods, courses and articles, read where the other areas keep them (the table
+ * goodsCollects, the id arrays courseCollect and newsCollect on the user).
  */
 final class UserApi {
     /** Third-party logins waiting for a phone: sign -> {key: "wxOpenId" or "qqOpenId", openid}. */
@@ -39,12 +39,6 @@ final class UserApi {
 
     static void register(MockBackend b) {
         b.seed("seed-user.json");
-        for (JsonObject c : b.all("userCollects")) {
-            JsonObject u = b.find("users", num(c, "userId"));
-            for (String k : new String[]{"goodsCollect", "courseCollect", "newsCollect"}) {
-                u.add(k, c.get(k));
-            }
-        }
         // WeChat's code-for-openid exchange can't be reached here: the code is taken as the account's openid.
         b.routes.put("auth/otherLogin", r -> thirdLogin(b, "wxOpenId", r.str("code")));
         b.routes.put("auth/qqLogin", r -> thirdLogin(b, "qqOpenId", r.str("openId")));
@@ -168,12 +162,31 @@ final class UserApi {
         });
         b.routes.put("province/list", r -> b.all("provinces"));
         b.routes.put("app/getHandle", r -> b.db.get("handle"));
-        b.routes.put("mall/goodsCollect/list", r -> r.rows(collected(b, r.me(), "goodsCollect", "goods")));
-        b.routes.put("edu/courseCollect/list", r -> r.rows(collected(b, r.me(), "courseCollect", "courses")));
-        b.routes.put("news/InformationCollect/list", r -> r.rows(collected(b, r.me(), "newsCollect", "articles")));
-        b.routes.putIfAbsent("mall/goodsCollect/delete", r -> uncollect(r, "goodsCollect"));
-        b.routes.putIfAbsent("edu/courseCollect/delete", r -> uncollect(r, "courseCollect"));
-        b.routes.putIfAbsent("news/InformationCollect/delete", r -> uncollect(r, "newsCollect"));
+        b.routes.put("mall/goodsCollect/list", r -> {
+            JsonArray ids = new JsonArray();
+            for (JsonObject c : b.where("goodsCollects", "userId", num(r.me(), "id"))) {
+                ids.add(c.get("goodsId"));
+            }
+            return r.rows(collected(b, ids, "goods"));
+        });
+        b.routes.put("edu/courseCollect/list", r -> r.rows(collected(b, r.me().getAsJsonArray("courseCollect"), "courses")));
+        b.routes.put("news/InformationCollect/list", r -> r.rows(collected(b, r.me().getAsJsonArray("newsCollect"), "articles")));
+        b.routes.putIfAbsent("news/InformationCollect/delete", r -> {
+            JsonObject me = r.me();
+            JsonArray ids = r.body.getAsJsonArray("idList");
+            if (ids == null || ids.size() == 0 || !me.has("newsCollect")) {
+                throw new MockBackend.Refused(400, "请选择要取消的收藏");
+            }
+            JsonArray left = new JsonArray();
+            for (JsonElement id : me.getAsJsonArray("newsCollect")) {
+                if (!ids.contains(id)) {
+                    left.add(id);
+                }
+            }
+            me.add("newsCollect", left);
+            r.msg = "已取消收藏";
+            return null;
+        });
         b.http.createContext("/file/upload/", ex -> upload(b, ex));
         b.http.createContext("/upload/", ex -> {
             byte[] out = FILES.get(ex.getRequestURI().getPath().substring("/upload/".length()));
@@ -251,11 +264,11 @@ final class UserApi {
         return login;
     }
 
-    /** The collected rows of a user, last collected first, as the collection lists read them. */
-    private static List<JsonObject> collected(MockBackend b, JsonObject me, String key, String table) {
+    /** The rows of table with these ids (null: none), last collected first, as the collection lists read them. */
+    private static List<JsonObject> collected(MockBackend b, JsonArray ids, String table) {
         List<JsonObject> list = new ArrayList<>();
-        if (me.has(key)) {
-            for (JsonElement id : me.getAsJsonArray(key)) {
+        if (ids != null) {
+            for (JsonElement id : ids) {
                 JsonObject o = b.find(table, id.getAsLong());
                 if (o != null) {
                     o = o.deepCopy();
@@ -268,23 +281,6 @@ final class UserApi {
             }
         }
         return list;
-    }
-
-    private static Object uncollect(MockBackend.Req r, String key) {
-        JsonObject me = r.me();
-        JsonArray ids = r.body.getAsJsonArray("idList");
-        if (ids == null || ids.size() == 0 || !me.has(key)) {
-            throw new MockBackend.Refused(400, "请选择要取消的收藏");
-        }
-        JsonArray left = new JsonArray();
-        for (JsonElement id : me.getAsJsonArray(key)) {
-            if (!ids.contains(id)) {
-                left.add(id);
-            }
-        }
-        me.add(key, left);
-        r.msg = "已取消收藏";
-        return null;
     }
 
     /** file/upload/{type}: stores the multipart part "file" of a logged-in user and answers its URL. */

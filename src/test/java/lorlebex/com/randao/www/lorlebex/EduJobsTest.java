@@ -165,6 +165,17 @@ public class EduJobsTest {
         run(700);
     }
 
+    /** Taps the text (a tab, a button) as a user would. */
+    static void tapText(Activity a, String text) {
+        assertTrue(text, shows(a, text));
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        run(700);
+    }
+
     static View find(View v, String text) {
         if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
             return v;
@@ -244,7 +255,9 @@ public class EduJobsTest {
         Activity a = open(CourseCategroyActivity.class);
         assertTrue(shows(a, "美妆造型"));
         tapRow(a, "美妆造型");
-        tapRow(a, "发型设计");
+        // the children of a category show as pictures: the second is 发型设计
+        ((ViewGroup) a.findViewById(R.id.fragment_bazaar_recycle_right)).getChildAt(1).performClick();
+        run(700);
         Activity tabs = launch(started(CourseCategroy3Activity.class));
         assertTrue(shows(tabs, "男士发型设计"));
     }
@@ -255,6 +268,7 @@ public class EduJobsTest {
         CourseSearchActivity a = (CourseSearchActivity) open(CourseSearchActivity.class, "type", "search");
         assertTrue(shows(a, "服装设计"));
         EditText et = (EditText) a.findViewById(R.id.et_search2);
+        et.requestFocus();
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", toast());
         et.setText("妆容");
@@ -387,6 +401,7 @@ public class EduJobsTest {
         token = login();
         Activity a = open(TeacherDetailActivity.class, "id", 1);
         assertTrue(shows(a, "李老师"));
+        tapText(a, "名师课程");
         assertTrue(shows(a, "立体裁剪精讲"));
         tap(a, R.id.tv_guanzhu, 0);
         assertEquals(1, post("edu/teacherAttention/myAttentionList", "{}", token).getAsJsonObject("obj").get("total").getAsInt());

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 
@@ -101,7 +103,7 @@ public class FeedJobsTest {
 
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     private void login() throws Exception {
-        String mobile = "1360000" + String.format("%04d", ++users);
+        String mobile = "1350000" + String.format("%04d", ++users);
         post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
         JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
@@ -114,28 +116,25 @@ public class FeedJobsTest {
         sp.isLogin(true);
     }
 
-    /** A row of the backend's state (read, as the backend stored it). */
-    static JsonObject row(String table, long id) throws Exception {
-        Field running = MockBackend.class.getDeclaredField("running"), db = MockBackend.class.getDeclaredField("db");
-        running.setAccessible(true);
-        db.setAccessible(true);
-        for (JsonElement e : ((JsonObject) db.get(running.get(null))).getAsJsonArray(table)) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
+    /** A table of the backend's state, as the backend stored it. */
     static List<JsonObject> rows(String table) throws Exception {
         Field running = MockBackend.class.getDeclaredField("running"), db = MockBackend.class.getDeclaredField("db");
         running.setAccessible(true);
         db.setAccessible(true);
-        List<JsonObject> out = new java.util.ArrayList<>();
+        List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : ((JsonObject) db.get(running.get(null))).getAsJsonArray(table)) {
             out.add(e.getAsJsonObject());
         }
         return out;
+    }
+
+    static JsonObject row(String table, long id) throws Exception {
+        for (JsonObject o : rows(table)) {
+            if (o.get("id").getAsLong() == id) {
+                return o;
+            }
+        }
+        return null;
     }
 
     static Activity open(Intent i) {
@@ -266,10 +265,10 @@ public class FeedJobsTest {
         assertEquals("1", text(row, R.id.tv_zan_count));
         tap(row.findViewById(R.id.con_zan));
         assertTrue(until(() -> "2".equals(text(listRow(main, "快速定妆"), R.id.tv_zan_count)), 5000));
-        assertTrue(row("talks", 2).getAsJsonArray("likes").contains(new JsonParser().parse("" + me)));
+        assertTrue(row("talks", 2).getAsJsonArray("likes").contains(new JsonPrimitive(me)));
         tap(listRow(main, "快速定妆").findViewById(R.id.con_zan));
         assertTrue(until(() -> "1".equals(text(listRow(main, "快速定妆"), R.id.tv_zan_count)), 5000));
-        assertFalse(row("talks", 2).getAsJsonArray("likes").contains(new JsonParser().parse("" + me)));
+        assertFalse(row("talks", 2).getAsJsonArray("likes").contains(new JsonPrimitive(me)));
     }
 
     @Test

@@ -244,6 +244,8 @@ public class HomeJobsTest {
         assertTrue(shows(a, "服装设计"));
         EditText et = a.findViewById(R.id.et_search2);
         et.requestFocus();
+        run(200);
+        System.out.println("DEBUG C4 " + a.getCurrentFocus() + et.isFocusable() + et.isShown());
         et.setText("设计");
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(shows(a, "服装设计入门"));
@@ -314,6 +316,11 @@ public class HomeJobsTest {
     @Test
     public void l1_l2_l3_buyRequestsAndJobPostingsOpenTheirDetails() {
         Activity a = open(EnterpriseInformActivity.class);
+        run(2000);
+        android.support.v7.widget.RecyclerView rv = a.findViewById(R.id.rv_zp_info);
+        System.out.println("DEBUG L1 " + AppRunner.texts(a) + toast() + " n=" + rv.getAdapter().getItemCount() + " h=" + rv.getHeight() + " c=" + rv.getChildCount() + " w=" + rv.getWidth() + " vp=" + a.findViewById(R.id.vp_zhaopin).getHeight() + " root=" + a.getWindow().getDecorView().getHeight());
+        ViewGroup g = (ViewGroup) a.findViewById(R.id.vp_zhaopin).getParent();
+        for (int k = 0; k < g.getChildCount(); k++) System.out.println("DEBUG child " + g.getChildAt(k) + " " + g.getChildAt(k).getHeight());
         tapRow(a, "彩妆培训师");
         Activity job = launch(started(ZhaoPingDetailActivity.class));
         assertTrue(shows(job, "6000-10000元/月"));
@@ -328,6 +335,7 @@ public class HomeJobsTest {
     @Test
     public void l4_l5_partnersListAndCompanyIntroAndNews() {
         Activity a = open(StrategicCooperationActivity.class);
+        System.out.println("DEBUG L4 " + AppRunner.texts(a));
         tapRow(a, "东方织造");
         assertEquals(4, started(CooperationDetailActivity.class).getIntExtra("id", 0));
         Activity c = open(CooperationDetailActivity.class, "id", 1);

@@ -133,6 +133,12 @@ public class StartJobsTest {
         return texts(a).contains(text);
     }
 
+    /** Waits for every text on the screen, and says what the screen showed if one never came. */
+    private static void expect(Activity a, String... want) {
+        until(() -> texts(a).containsAll(java.util.Arrays.asList(want)), 5000);
+        assertTrue(texts(a).toString(), texts(a).containsAll(java.util.Arrays.asList(want)));
+    }
+
     private static void tap(View v) {
         run(600);
         v.performClick();
@@ -232,18 +238,18 @@ public class StartJobsTest {
     public void a4_eachTabShowsItsFirstScreenFromTheBackend() throws Exception {
         login();
         Activity a = main(0);
-        assertTrue(until(() -> shows(a, "锦绣服饰") && shows(a, "文章"), 5000));
+        expect(a, "锦绣服饰", "文章");
         assertNotNull(shown(a, HomeFragment.class));
         tap(a.findViewById(R.id.footer_main_found));
-        assertTrue(until(() -> shows(a, "今天的通勤穿搭，米色风衣配白衬衫。"), 5000));
+        expect(a, "今天的通勤穿搭，米色风衣配白衬衫。");
         assertNotNull(shown(a, FoundFragment.class));
         assertNull(shown(a, HomeFragment.class));
         tap(a.findViewById(R.id.footer_main_online_teach));
-        assertTrue(until(() -> shows(a, "服装设计入门") && shows(a, "精品课"), 5000));
+        expect(a, "服装设计入门", "精品课");
         tap(a.findViewById(R.id.footer_main_shop));
-        assertTrue(until(() -> shows(a, "美妆好物") && shows(a, "丝绒哑光口红"), 5000));
+        expect(a, "美妆好物", "丝绒哑光口红");
         tap(a.findViewById(R.id.footer_main_my));
-        assertTrue(until(() -> shows(a, "用户" + mobile.substring(7)), 5000));
+        expect(a, "用户" + mobile.substring(7));
         assertNotNull(shown(a, MyFragment.class));
         assertNull(shown(a, ShopFragment.class));
     }

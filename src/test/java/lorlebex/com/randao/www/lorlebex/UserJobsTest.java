@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -180,9 +181,7 @@ public class UserJobsTest {
         Activity p = AppRunner.launch(pick);
         RecyclerView list = p.findViewById(R.id.activity_city_recycle);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 12, 5000));
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        row(list, 2).performClick();
         assertTrue(p.isFinishing());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         assertEquals("上海市", text(a, R.id.activity_binding_phone_province));
@@ -266,7 +265,7 @@ public class UserJobsTest {
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         assertTrue(AppRunner.until(() -> userByMobile("13700000013").get("faceUrl").getAsString().contains("/upload/"), 8000));
         String face = userByMobile("13700000013").get("faceUrl").getAsString();
-        assertTrue(new java.net.URL(face).openStream().read() >= 0);
+        assertTrue(readAll(new java.net.URL(face).openStream()).length > 0);
         // sex
         click(info, R.id.user_info_sex);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
@@ -319,9 +318,7 @@ public class UserJobsTest {
         type(a, R.id.activity_feed_back_content, "希望增加夜间模式");
         click(a, R.id.tv_submit);
         assertEquals("请选择反馈类型", toast());
-        types.measure(0, 0);
-        types.layout(0, 0, 720, 400);
-        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(types, 0).performClick();
         assertEquals("8/200", text(a, R.id.activity_feed_back_num));
         type(a, R.id.activity_feed_back_contact, "13700000014");
         click(a, R.id.activity_feed_back_img_album);
@@ -338,22 +335,30 @@ public class UserJobsTest {
     }
 
     @Test
-    public void j7_collectionsListedAndRemoved() {
-        login("13800000000");
+    public void j7_collectionsListedAndRemoved() throws Exception {
+        User me = login("13700000017");
+        // collected on the goods, course and article screens
+        post("mall/goodsCollect/add", me, "{\"id\":201}");
+        post("mall/goodsCollect/add", me, "{\"id\":203}");
+        post("edu/courseCollect/add", me, "{\"id\":101}");
+        post("news/InformationCollect/add", me, "{\"id\":2}");
         Activity a = AppRunner.launch(new Intent(app, MyCollectActivity.class));
         RecyclerView list = a.findViewById(R.id.activity_my_collect_wrap);
         assertTrue(AppRunner.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
         click(a, R.id.activity_my_collect_compile);
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 1280);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
+        row(list, 0).findViewById(R.id.iv_select).performClick(); // the last collected: 203
         click(a, R.id.tv_delete);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
-        assertEquals("[1]", userByMobile("13800000000").get("goodsCollect").toString());
+        assertFalse(MockBackend.state("goodsCollects").toString().contains("\"goodsId\":203"));
         click(a, R.id.activity_my_collect_store);
-        assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 2, 5000));
-        click(a, R.id.activity_my_collect_news);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        click(a, R.id.activity_my_collect_news);
+        assertTrue(AppRunner.until(() -> AppRunner.texts(a).toString().contains(articleTitle(2)), 5000));
+        click(a, R.id.activity_my_collect_compile);
+        row(list, 0).findViewById(R.id.iv_select).performClick();
+        click(a, R.id.tv_delete);
+        assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertEquals("[]", userByMobile("13700000017").get("newsCollect").toString());
     }
 
     @Test
@@ -434,11 +439,11 @@ public class UserJobsTest {
         args.targetPkgName = app.getPackageName();
         args.targetClassName = app.getPackageName() + ".wxapi.WXEntryActivity";
         args.content = "weixin://sendresp?appid=" + Constant.WX_APPID;
-        args.token = "com.tencent.mm.openapi.token";
         args.bundle = b;
         asking.pause();
         assertTrue(MMessageActV2.send(app, args));
-        assertTrue(AppRunner.launch(next(".wxapi.WXEntryActivity")).isFinishing());
+        Intent answer = next(".wxapi.WXEntryActivity").putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        assertTrue(AppRunner.launch(answer).isFinishing());
         assertTrue(MyApp.isWX);
         asking.resume();
         AppRunner.run(300);
@@ -478,6 +483,41 @@ public class UserJobsTest {
             return found[0] != null;
         }, 5000);
         return found[0];
+    }
+
+    /** A row of a list laid out at phone size. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A call another area's screen makes, straight to the backend with the user's token. */
+    private static void post(String path, User me, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppRunner.backend() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", me.getToken());
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        assertTrue(new String(readAll(c.getInputStream()), "UTF-8").contains("\"status\":200"));
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int b; (b = in.read()) >= 0; ) {
+            out.write(b);
+        }
+        return out.toByteArray();
+    }
+
+    private static String articleTitle(int id) {
+        for (JsonElement a : MockBackend.state("articles").getAsJsonArray()) {
+            if (a.getAsJsonObject().get("id").getAsInt() == id) {
+                return a.getAsJsonObject().get("title").getAsString();
+            }
+        }
+        return null;
     }
 
     private User user() {

@@ -293,9 +293,13 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
                                 int softKeyboardHeight = heightDifference - statusBarHeight;
                                 // The cast requires the input bar's parent to be a RelativeLayout.
                                 RelativeLayout.LayoutParams re = (RelativeLayout.LayoutParams) activityTeacherLiveImport.getLayoutParams();
-                                ///主要调整下面的margin
-                                re.setMargins(0, 0, 0, softKeyboardHeight);
-                                activityTeacherLiveImport.setLayoutParams(re);
+                                // Set only when it changes: setting it lays the screen out again,
+                                // which calls this listener again.
+                                if (re.bottomMargin != softKeyboardHeight) {
+                                    ///主要调整下面的margin
+                                    re.setMargins(0, 0, 0, softKeyboardHeight);
+                                    activityTeacherLiveImport.setLayoutParams(re);
+                                }
                             }
                         });
         // Order matters here. setIm creates imListAdapter, which the IM callbacks use. setPlay
