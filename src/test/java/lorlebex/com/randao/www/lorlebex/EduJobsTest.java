@@ -254,7 +254,7 @@ public class EduJobsTest {
         token = login();
         Activity a = open(CourseCategroyActivity.class);
         assertTrue(shows(a, "美妆造型"));
-        tapRow(a, "美妆造型");
+        tapText(a, "美妆造型");
         // the children of a category show as pictures: the second is 发型设计
         ((ViewGroup) a.findViewById(R.id.fragment_bazaar_recycle_right)).getChildAt(1).performClick();
         run(700);
@@ -269,6 +269,7 @@ public class EduJobsTest {
         assertTrue(shows(a, "服装设计"));
         EditText et = (EditText) a.findViewById(R.id.et_search2);
         et.requestFocus();
+        org.robolectric.Shadows.shadowOf(a).setCurrentFocus(et);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("内容不能为空", toast());
         et.setText("妆容");
@@ -386,14 +387,14 @@ public class EduJobsTest {
     public void g1_g4_followATeacherAndSeeThemListed() throws Exception {
         token = login();
         Activity a = open(MingShiActivity.class);
-        assertTrue(shows(a, "王老师"));
-        tap(a, R.id.tv_guanzhu, 1);
+        assertTrue(shows(a, "李老师"));
+        tap(a, R.id.tv_guanzhu, 0);
         assertTrue(until(() -> "已关注".equals(toast()), 5000));
         Activity mine = open(TeacherAttentionListActivity.class);
-        assertTrue(shows(mine, "王老师"));
-        assertFalse(texts(mine).contains("李老师"));
-        tapRow(mine, "王老师");
-        assertEquals(2, started(TeacherDetailActivity.class).getIntExtra("id", 0));
+        assertTrue(shows(mine, "李老师"));
+        assertFalse(texts(mine).contains("王老师"));
+        tapRow(mine, "李老师");
+        assertEquals(1, started(TeacherDetailActivity.class).getIntExtra("id", 0));
     }
 
     @Test

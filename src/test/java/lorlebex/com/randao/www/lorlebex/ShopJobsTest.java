@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import lorlebex.com.randao.www.lorlebex.service.entity.sp.User;
@@ -40,6 +41,7 @@ import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 
 /** Jobs I1-I13: the shop, the cart and checkout, through the app's screens on the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class ShopJobsTest {
     static String token;
 
@@ -189,9 +191,10 @@ public class ShopJobsTest {
     public void i1_shopHomeShowsBannerAndRecommendedGroups() {
         Activity a = open(".ui.activity.MainActivity", "flag", 4);
         assertTrue(shows(a, "美妆好物"));
-        assertTrue(shows(a, "立裁人台"));
-        tap(a, "立裁人台");
-        assertEquals(205, AppRunner.nextStarted().getIntExtra("id", 0));
+        inRow(a, "真丝印花丝巾", R.id.iv_goods).performClick();
+        assertEquals(202, AppRunner.nextStarted().getIntExtra("id", 0));
+        tap(a, "美妆好物");
+        assertEquals("美妆好物", AppRunner.nextStarted().getStringExtra("title"));
     }
 
     @Test
@@ -250,8 +253,7 @@ public class ShopJobsTest {
     public void i6_reviewsFilterWithImages() {
         Activity a = open(".ui.activity.shop.GoodsCommentActivity", "goodsId", 201, "goodRate", 50);
         assertTrue(shows(a, "颜色很正") && shows(a, "有点干"));
-        tap(a, R.id.tv_invalid);
-        tap(a, a.getResources().getIdentifier("tv_img", "id", a.getPackageName()));
+        tap(a, R.id.tv_img_video);
         assertTrue(shows(a, "颜色很正") && !shows(a, "有点干"));
     }
 
@@ -304,6 +306,14 @@ public class ShopJobsTest {
     public void i10_shareGoesThroughTheShareSheet() {
         Activity a = open(".ui.activity.shop.GoodsDetailActivity", "id", 201);
         tap(a, R.id.iv_share);
+        tap(a, R.id.iv_share_wx);
+        assertTrue(toast().contains("您还没有安装微信"));
+        Intent wechat = new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mm").setType("text/plain");
+        android.content.pm.ResolveInfo info = new android.content.pm.ResolveInfo();
+        info.activityInfo = new android.content.pm.ActivityInfo();
+        info.activityInfo.packageName = "com.tencent.mm";
+        info.activityInfo.name = "ShareImgUI";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(wechat, info);
         tap(a, R.id.iv_share_wx);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

@@ -33,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
 
@@ -135,8 +136,8 @@ public class StartJobsTest {
 
     /** Waits for every text on the screen, and says what the screen showed if one never came. */
     private static void expect(Activity a, String... want) {
-        until(() -> texts(a).containsAll(java.util.Arrays.asList(want)), 5000);
-        assertTrue(texts(a).toString(), texts(a).containsAll(java.util.Arrays.asList(want)));
+        until(() -> texts(a).containsAll(Arrays.asList(want)), 5000);
+        assertTrue(texts(a).toString(), texts(a).containsAll(Arrays.asList(want)));
     }
 
     private static void tap(View v) {
@@ -241,7 +242,7 @@ public class StartJobsTest {
         expect(a, "锦绣服饰", "文章");
         assertNotNull(shown(a, HomeFragment.class));
         tap(a.findViewById(R.id.footer_main_found));
-        expect(a, "今天的通勤穿搭，米色风衣配白衬衫。");
+        expect(a, "今日穿搭", "妆容分享"); // the topics strip above the posts
         assertNotNull(shown(a, FoundFragment.class));
         assertNull(shown(a, HomeFragment.class));
         tap(a.findViewById(R.id.footer_main_online_teach));

@@ -181,7 +181,7 @@ public class UserJobsTest {
         Activity p = AppRunner.launch(pick);
         RecyclerView list = p.findViewById(R.id.activity_city_recycle);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 12, 5000));
-        row(list, 2).performClick();
+        tap(row(list, 2));
         assertTrue(p.isFinishing());
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(p).getResultIntent());
         assertEquals("上海市", text(a, R.id.activity_binding_phone_province));
@@ -304,9 +304,9 @@ public class UserJobsTest {
     @Test
     public void j5_faq() {
         Activity a = AppRunner.launch(new Intent(app, QuestionActivity.class));
-        assertTrue(AppRunner.until(() -> AppRunner.texts(a).contains("1、 如何修改绑定的手机号？"), 5000));
+        assertTrue(AppRunner.until(() -> AppRunner.texts(a).contains("1、 多久发货？"), 5000));
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -318,7 +318,7 @@ public class UserJobsTest {
         type(a, R.id.activity_feed_back_content, "希望增加夜间模式");
         click(a, R.id.tv_submit);
         assertEquals("请选择反馈类型", toast());
-        row(types, 0).performClick();
+        tap(row(types, 0));
         assertEquals("8/200", text(a, R.id.activity_feed_back_num));
         type(a, R.id.activity_feed_back_contact, "13700000014");
         click(a, R.id.activity_feed_back_img_album);
@@ -346,16 +346,18 @@ public class UserJobsTest {
         RecyclerView list = a.findViewById(R.id.activity_my_collect_wrap);
         assertTrue(AppRunner.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
         click(a, R.id.activity_my_collect_compile);
-        row(list, 0).findViewById(R.id.iv_select).performClick(); // the last collected: 203
+        tap(row(list, 0).findViewById(R.id.iv_select)); // the last collected: 203
         click(a, R.id.tv_delete);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
-        assertFalse(MockBackend.state("goodsCollects").toString().contains("\"goodsId\":203"));
+        assertTrue(MockBackend.state("goodsCollects").toString().contains("{\"userId\":" + me.getId() + ",\"goodsId\":201"));
+        assertFalse(MockBackend.state("goodsCollects").toString().contains("{\"userId\":" + me.getId() + ",\"goodsId\":203"));
         click(a, R.id.activity_my_collect_store);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
         click(a, R.id.activity_my_collect_news);
-        assertTrue(AppRunner.until(() -> AppRunner.texts(a).toString().contains(articleTitle(2)), 5000));
+        assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertEquals(articleTitle(2), ((TextView) row(list, 0).findViewById(R.id.tv_des1)).getText().toString());
         click(a, R.id.activity_my_collect_compile);
-        row(list, 0).findViewById(R.id.iv_select).performClick();
+        tap(row(list, 0).findViewById(R.id.iv_select));
         click(a, R.id.tv_delete);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 0, 5000));
         assertEquals("[]", userByMobile("13700000017").get("newsCollect").toString());
@@ -543,7 +545,11 @@ public class UserJobsTest {
     }
 
     private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    private static void tap(View v) {
+        v.performClick();
         AppRunner.run(600);
     }
 
