@@ -1,16 +1,16 @@
 package lorlebex.com.randao.www.lorlebex.ui.view;
 
 import android.content.Context;
+import android.support.v4.widget.NestedScrollView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.widget.ScrollView;
 
 /**
- * A ScrollView that reports its scrolling: every move through onScroll (isEnd when the bottom is
+ * A scroll view (nested, so that a list inside it lays out all its rows) that reports its scrolling: every move through onScroll (isEnd when the bottom is
  * reached) and its state through onScrollStateChanged: 1 while touched, 2 while flinging, 0 once it
  * comes to rest.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
     private OnScrollListener onScrollListener;
     private int state;
     private int lastY;
