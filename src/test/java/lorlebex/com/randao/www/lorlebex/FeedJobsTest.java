@@ -117,18 +117,15 @@ public class FeedJobsTest {
     }
 
     /** A table of the backend's state, as the backend stored it. */
-    static List<JsonObject> rows(String table) throws Exception {
-        Field running = MockBackend.class.getDeclaredField("running"), db = MockBackend.class.getDeclaredField("db");
-        running.setAccessible(true);
-        db.setAccessible(true);
+    static List<JsonObject> rows(String table) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : ((JsonObject) db.get(running.get(null))).getAsJsonArray(table)) {
+        for (JsonElement e : MockBackend.state(table).getAsJsonArray()) {
             out.add(e.getAsJsonObject());
         }
         return out;
     }
 
-    static JsonObject row(String table, long id) throws Exception {
+    static JsonObject row(String table, long id) {
         for (JsonObject o : rows(table)) {
             if (o.get("id").getAsLong() == id) {
                 return o;

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -219,17 +217,11 @@ public class ShopJobsTest {
     @Test
     public void i4_searchAndEachSortOrder() {
         Activity a = open(".ui.activity.shop.GoodsListActivity", "type", "search");
-        EditText search = a.findViewById(R.id.et_search);
-        search.requestFocus();
-        search.setText("套装");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppRunner.run(1500);
-        assertTrue(shows(a, "专业化妆刷套装"));
+        tap(a, "丝巾");
+        assertTrue(shows(a, "真丝印花丝巾"));
         assertTrue(!shows(a, "裁缝剪刀"));
-        search.setText("");
         String[][] orders = {{"goods_list_price", "服装设计手稿本", "立裁人台"}, {"goods_list_price", "立裁人台", "服装设计手稿本"},
                 {"goods_list_xiaoliang", "服装设计手稿本", "立裁人台"}, {"goods_list_xingpin", "专业化妆刷套装", "服装设计手稿本"}};
-        open(".ui.activity.shop.GoodsListActivity", "type", "list").finish();
         Activity list = open(".ui.activity.shop.GoodsListActivity", "type", "list");
         for (String[] o : orders) {
             tap(list, list.getResources().getIdentifier(o[0], "id", list.getPackageName()));
@@ -286,7 +278,9 @@ public class ShopJobsTest {
         sku(a, "正红色", 4);
         assertTrue(toast(), toast().contains("库存不足"));
         assertEquals(0, cartNumber("2012"));
-        tap(a, "正红色");
+        for (int i = 0; i < 4; i++) {
+            tap(a, R.id.activity_commodity_details_select_show_jianqu);
+        }
         tap(a, R.id.activity_goods_details_select_sure);
         assertTrue(toast().contains("请输入购买数量"));
     }

@@ -68,6 +68,7 @@ public class StartJobsTest {
     private static int users;
     private String token;
     private String mobile;
+    private int me;
     private SPUtil sp;
     private Context app;
 
@@ -109,7 +110,7 @@ public class StartJobsTest {
         JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
                 + MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
         User user = new User();
-        user.setId(o.get("userId").getAsInt());
+        user.setId(me = o.get("userId").getAsInt());
         user.setToken(token = o.get("token").getAsString());
         user.setMobile(mobile);
         sp.setLoginUser(user);
@@ -159,12 +160,15 @@ public class StartJobsTest {
         assertTrue(sp.getLoginBanner().endsWith("img/login.png"));
         assertEquals(2, mmkv.getEntity("h5_list", H5Bean.class).getH5ResList().get(1).getType());
         assertEquals("400-800-6688", Constant.KEFU_MOBILE);
+        Field im = V2TIMManager.class.getDeclaredField("loginUser"); // the IM stand-in's signed-in user
+        im.setAccessible(true);
         assertTrue(until(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED, 3000));
+        assertEquals(String.valueOf(me), im.get(V2TIMManager.getInstance()));
     }
 
     @Test
     public void a2_guidePagesAdvanceThenSkipOpensMain() {
-        Activity splash = launch(new Intent(app, SplashActivity.class)); // caches the start banners
+        launch(new Intent(app, SplashActivity.class)); // caches the start banners
         run(3100);
         Activity guide = launch(nextStarted());
         assertTrue(shows(guide, "精选名师课程"));

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * A scroll view (nested, so that a list inside it lays out all its rows) that reports its scrolling: every move through onScroll (isEnd when the bottom is
- * reached) and its state through onScrollStateChanged: 1 while touched, 2 while flinging, 0 once it
- * comes to rest.
+ * A scroll view (nested, so that a list inside it lays out all its rows) that reports its scrolling:
+ * every move through onScroll (isEnd when the bottom is reached) and its state through
+ * onScrollStateChanged: 1 while touched, 2 while flinging, 0 once it comes to rest.
  */
 public class ObservableScrollView extends NestedScrollView {
     private OnScrollListener onScrollListener;
