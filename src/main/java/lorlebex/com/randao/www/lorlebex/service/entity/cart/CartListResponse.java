@@ -1,11 +1,12 @@
 package lorlebex.com.randao.www.lorlebex.service.entity.cart;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CartListResponse {
-    private List<CartVoListBean> cartVoList;
-    private List<InvalidCartVoListBean> invalidCartVoList;
+    private List<CartVoListBean> cartVoList = new ArrayList<>();
+    private List<InvalidCartVoListBean> invalidCartVoList = new ArrayList<>();
 
     public List<CartVoListBean> getCartVoList() {
         return cartVoList;

@@ -103,9 +103,11 @@ public class HomeFragment extends BaseFragment<HomeModulePresenter> implements H
             @Override
             public void onPageSelected(int position) {
                 // Page 0 is 推荐; a category page loads its first page each time it is shown.
-                if (position > 0) {
+                Fragment fragment = fragmentList.get(position);
+                // A page the pager has not built yet (selected before its first layout) has no
+                // view to load into.
+                if (position > 0 && fragment.getView() != null) {
                     Long id = (long) categoryList.get(position - 1).getId();
-                    Fragment fragment = fragmentList.get(position);
                     if (fragment instanceof ZhanHuiFragment) {
                         ((ZhanHuiFragment) fragment).freshData(id);
                     } else {

@@ -1,0 +1,98 @@
+package lorlebex.com.randao.www.lorlebex;
+
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.api;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.open;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.shows;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.tap;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs I14-I22: orders after purchase, after-sales, addresses and coupons, on the demo user's seeded orders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OrderJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        new ShopJobsTest().setUp();
+    }
+
+    static String rows(String path, String body) throws Exception {
+        return api(path, body).getAsJsonObject("obj").getAsJsonArray("rows").toString();
+    }
+
+    @Test
+    public void i14_eachStateTabListsItsOrders() {
+        Activity a = open(".ui.activity.DingdanListActivity", "type", 1);
+        assertTrue(shows(a, "20240501000001") && shows(a, "去付款"));
+        assertTrue(!shows(a, "20240502000002"));
+        tap(a, R.id.dingdan_list_dfh);
+        assertTrue(shows(a, "20240502000002") && !shows(a, "20240501000001"));
+    }
+
+    @Test
+    public void i16_shipmentTraceOfAShippedOrder() {
+        Activity a = open(".ui.activity.ExpressShowActivity", "id", 3, "type", 1, "name", "顺丰速运", "code", "SF1000000003");
+        assertTrue(shows(a, "顺丰速运已揽收") && shows(a, "SF1000000003"));
+    }
+
+    @Test
+    public void i18_returnWithAReasonIsStoredAndListed() throws Exception {
+        JsonObject order = api("mall/order/list", "{\"type\":\"4\",\"pageNum\":1,\"pageSize\":9}").getAsJsonObject("obj")
+                .getAsJsonArray("rows").get(0).getAsJsonObject();
+        Activity a = open(".ui.activity.ReturnActivity", "data", order.toString(), "source", 1);
+        tap(a, R.id.activity_return_submit);
+        assertTrue(toast().contains("请选择原因"));
+        tap(a, "商品质量问题");
+        tap(a, R.id.activity_return_submit);
+        assertTrue(rows("orderAfter/list", "{\"pageNum\":1,\"pageSize\":9}").contains("退货申请中"));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void i19_afterSaleDetails() {
+        Activity a = open(".ui.activity.OrderReturnDetailsActivity", "id", 1);
+        assertTrue(shows(a, "不想要了") && shows(a, "真丝印花丝巾"));
+    }
+
+    @Test
+    public void i20_addressAddRefusedWhenIncompleteThenSaved() throws Exception {
+        Activity a = open(".ui.activity.AddAddressActivity", "source", 1, "title", "添加收货地址");
+        ((EditText) a.findViewById(R.id.activity_add_address_name)).setText("王五");
+        tap(a, R.id.activity_add_address_save);
+        assertTrue(toast().contains("请填写完整的收货信息"));
+        String[][] fields = {{"tel", "13700000000"}, {"province", "北京市"}, {"city", "北京市"}, {"county", "海淀区"}, {"address", "中关村1号"}};
+        for (String[] f : fields) {
+            ((EditText) a.findViewById(a.getResources().getIdentifier("activity_add_address_" + f[0], "id", a.getPackageName()))).setText(f[1]);
+        }
+        tap(a, R.id.activity_add_address_save);
+        assertTrue(api("mall/address/list", "").get("obj").toString().contains("中关村1号"));
+        Activity list = open(".ui.activity.AddressListActivity");
+        assertTrue(shows(list, "中关村1号"));
+    }
+
+    @Test
+    public void i21_redeemACouponCode() throws Exception {
+        Activity a = open(".ui.activity.me.CouponActivity");
+        EditText code = a.findViewById(R.id.et_exchange);
+        code.setText("WRONG");
+        tap(a, R.id.tv_exchange);
+        assertTrue(toast().contains("兑换码无效"));
+        AppRunner.run(600);
+        code.setText("LORLE2024");
+        tap(a, R.id.tv_exchange);
+        assertTrue(shows(a, "兑换券"));
+        assertEquals(400, api("mall/coupon/receive", "{\"code\":\"LORLE2024\"}").get("status").getAsInt());
+    }
+}
