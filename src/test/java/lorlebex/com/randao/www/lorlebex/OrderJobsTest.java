@@ -53,10 +53,10 @@ public class OrderJobsTest {
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
         Activity a = open(".ui.activity.ReturnActivity", "data", order.toString(), "source", 1);
         tap(a, R.id.activity_return_submit);
-        assertTrue(toast().contains("请选择原因"));
+        assertTrue(toast(), toast().contains("请选择原因"));
         tap(a, "商品质量问题");
         tap(a, R.id.activity_return_submit);
-        assertTrue(rows("orderAfter/list", "{\"pageNum\":1,\"pageSize\":9}").contains("退货申请中"));
+        assertTrue(toast(), rows("orderAfter/list", "{\"pageNum\":1,\"pageSize\":9}").contains("退货申请中"));
         assertTrue(a.isFinishing());
     }
 

@@ -105,7 +105,7 @@ public class ShopJobsTest {
     static void tap(Activity a, String text) {
         assertTrue("shows " + text, shows(a, text));
         View v = view(a.getWindow().getDecorView(), text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+        while (!v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton) && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
         v.performClick();

@@ -27,7 +27,7 @@ import lorlebex.com.randao.www.lorlebex.util.NoDoubleClickUtils;
 public class AddAddressActivity extends MyBaseActivity<AddressPresenter> implements AddressView, View.OnClickListener {
     private EditText name, tel, province, city, county, address;
     private CheckBox isDefault;
-    private Integer id;
+    private Integer id = -1;
 
     @Override
     public void initView() {
