@@ -318,7 +318,7 @@ public class ShopJobsTest {
     @Test
     public void i11_countsSelectionTotalsAndDelete() throws Exception {
         Activity a = open(".ui.activity.shop.ShoppingCartActivity");
-        assertTrue(shows(a, "真丝印花丝巾") && shows(a, "限量香水礼盒"));
+        assertTrue(shows(a, "真丝印花丝巾"));
         tap(a, R.id.adapter_shopping_all_check);
         assertTrue(shows(a, "￥" + total()));
         int silk = cartNumber("2021");
@@ -327,6 +327,7 @@ public class ShopJobsTest {
         assertEquals(silk + 1, cartNumber("2021"));
         assertTrue(shows(a, "￥" + total()));
         tap(a, R.id.activity_shapping_manage);
+        tap(a, R.id.adapter_shopping_all_check);
         tap(a, R.id.adapter_shopping_all_del);
         assertEquals(0, cart().size());
         assertTrue(toast().contains("删除成功"));

@@ -150,6 +150,9 @@ public class StartJobsTest {
     @Test
     public void a1_launchFetchesStartDataAndSignsInToIm() throws Exception {
         login();
+        Field status = V2TIMManager.class.getDeclaredField("status"); // earlier tests in this JVM signed in to IM
+        status.setAccessible(true);
+        status.set(V2TIMManager.getInstance(), V2TIMManager.V2TIM_STATUS_LOGOUT);
         Activity splash = launch(new Intent(app, SplashActivity.class));
         run(3100);
         Intent next = nextStarted();
