@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex;
 
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.api;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.inRow;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.open;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.shows;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.tap;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs I14-I22: orders after purchase, after-sales, addresses and coupons, on the demo user's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,75 @@ public class OrderJobsTest {
         assertTrue(!shows(a, "20240502000002"));
         tap(a, R.id.dingdan_list_dfh);
         assertTrue(shows(a, "20240502000002") && !shows(a, "20240501000001"));
+    }
+
+    /** Confirms the app's own confirm dialog. */
+    static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        AppRunner.run(1500);
+    }
+
+    static String status(int order) throws Exception {
+        return api("mall/order/detail", "{\"id\":" + order + "}").getAsJsonObject("obj").get("orderStatusText").getAsString();
+    }
+
+    @Test
+    public void i14_cancelAnUnpaidOrderFromTheList() throws Exception {
+        Activity a = open(".ui.activity.DingdanListActivity", "type", 1);
+        assertTrue(shows(a, "20240506000006"));
+        inRow(a, "20240506000006", R.id.adapter_dingdan_list_item_qxdd).performClick();
+        sure();
+        assertEquals("已取消", status(6));
+        assertTrue(!shows(a, "20240506000006"));
+    }
+
+    @Test
+    public void i15_orderDetailsFromTheListAndConfirmReceipt() throws Exception {
+        Activity list = open(".ui.activity.DingdanListActivity", "type", 3);
+        tap(list, "20240503000003");
+        Activity a = AppRunner.launch(AppRunner.nextStarted());
+        assertTrue(shows(a, "20240503000003") && shows(a, "服装设计手稿本") && shows(a, "￥89.8"));
+        tap(a, R.id.activity_shopping_sure);
+        sure();
+        assertEquals("待评价", status(3));
+        assertTrue(toast(), toast().contains("确认收货成功"));
+    }
+
+    @Test
+    public void i17_reviewWithStarsAndTextShownUnderTheGoods() throws Exception {
+        Activity list = open(".ui.activity.DingdanListActivity", "type", 4);
+        assertTrue(shows(list, "20240404000004"));
+        inRow(list, "20240404000004", R.id.adapter_dingdan_list_item_comment).performClick();
+        Activity a = AppRunner.launch(AppRunner.nextStarted());
+        AppRunner.run(1500);
+        assertTrue(shows(a, "裁缝剪刀"));
+        inRow(a, "裁缝剪刀", R.id.iv_star4).performClick();
+        AppRunner.run(300);
+        ((EditText) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_evaluate)).setText("剪布很利落");
+        tap(a, R.id.activity_order_appraise_submit);
+        assertTrue(toast(), toast().contains("评价成功"));
+        assertTrue(rows("mall/goodsComment/list", "{\"goodsId\":206,\"pageNum\":1,\"pageSize\":9}").contains("\"score\":4"));
+        Activity c = open(".ui.activity.shop.GoodsCommentActivity", "goodsId", 206);
+        assertTrue(shows(c, "剪布很利落"));
+    }
+
+    @Test
+    public void i20_addressEditedMadeDefaultAndDeleted() throws Exception {
+        Activity list = open(".ui.activity.AddressListActivity");
+        inRow(list, "文三路200号", R.id.adapter_address_list_item_update).performClick();
+        Activity edit = AppRunner.launch(AppRunner.nextStarted());
+        ((EditText) edit.findViewById(R.id.activity_add_address_address)).setText("文三路201号");
+        tap(edit, R.id.activity_add_address_save);
+        list = open(".ui.activity.AddressListActivity");
+        inRow(list, "文三路201号", R.id.adapter_address_list_item_check).performClick();
+        AppRunner.run(1500);
+        assertTrue(api("mall/address/getDefault", "").toString().contains("文三路201号"));
+        inRow(list, "世纪大道100号", R.id.adapter_address_list_item_check).performClick();
+        AppRunner.run(1500);
+        inRow(list, "文三路201号", R.id.adapter_address_list_item_del).performClick();
+        AppRunner.run(1500);
+        assertTrue(!shows(list, "文三路201号") && !api("mall/address/list", "").toString().contains("文三路"));
+        assertTrue(api("mall/address/getDefault", "").toString().contains("世纪大道100号"));
     }
 
     @Test
