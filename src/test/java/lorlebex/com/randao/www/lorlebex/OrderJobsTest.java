@@ -8,11 +8,18 @@ import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.tap;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,9 +93,19 @@ public class OrderJobsTest {
         inRow(a, "裁缝剪刀", R.id.iv_star4).performClick();
         AppRunner.run(300);
         ((EditText) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_evaluate)).setText("剪布很利落");
+        inRow(a, "裁缝剪刀", R.id.adapter_refund_picture_item_img_text).performClick();
+        tap(a, R.id.activity_order_appraise_album);
+        File png = new File(a.getCacheDir(), "pj.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        AppRunner.run(1500);
         tap(a, R.id.activity_order_appraise_submit);
         assertTrue(toast(), toast().contains("评价成功"));
-        assertTrue(rows("mall/goodsComment/list", "{\"goodsId\":206,\"pageNum\":1,\"pageSize\":9}").contains("\"score\":4"));
+        String stored = rows("mall/goodsComment/list", "{\"goodsId\":206,\"pageNum\":1,\"pageSize\":9}");
+        assertTrue(stored, stored.contains("\"score\":4") && stored.contains("/upload/"));
         Activity c = open(".ui.activity.shop.GoodsCommentActivity", "goodsId", 206);
         assertTrue(shows(c, "剪布很利落"));
     }
