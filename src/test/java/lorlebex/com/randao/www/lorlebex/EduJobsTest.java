@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex;
 
 import static lorlebex.com.randao.www.lorlebex.AppRunner.launch;
+import static lorlebex.com.randao.www.lorlebex.AppRunner.post;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.nextStarted;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.run;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.texts;
@@ -19,17 +20,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +53,6 @@ import lorlebex.com.randao.www.lorlebex.ui.activity.teachOnline.ZhuanTiActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.teacher.TeacherDetailActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.teacher.TeacherIntroActivity;
 import lorlebex.com.randao.www.lorlebex.util.NoDoubleClickUtils;
-import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 
 /** The online-course and teacher jobs (E1-E14, G1-G6), run through the app's screens on the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,35 +75,10 @@ public class EduJobsTest {
 
     // --- helpers ---
 
-    static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     static String login() throws Exception {
         String mobile = "1370000" + String.format("%04d", ++users);
-        post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
-        JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + lorlebex.server.MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
-        User user = new User();
-        user.setId(o.get("userId").getAsInt());
-        user.setToken(o.get("token").getAsString());
-        user.setMobile(mobile);
-        SPUtil sp = new SPUtil(RuntimeEnvironment.getApplication());
-        sp.setLoginUser(user);
-        sp.isLogin(true);
+        User user = AppRunner.login(mobile);
         return user.getToken();
     }
 

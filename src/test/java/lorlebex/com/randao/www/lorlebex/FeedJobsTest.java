@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex;
 
 import static lorlebex.com.randao.www.lorlebex.AppRunner.launch;
+import static lorlebex.com.randao.www.lorlebex.AppRunner.post;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.nextStarted;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.run;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.texts;
@@ -27,21 +28,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,35 +80,12 @@ public class FeedJobsTest {
 
     // --- helpers ---
 
-    static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     private void login() throws Exception {
         String mobile = "1350000" + String.format("%04d", ++users);
-        post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
-        JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
-        User user = new User();
-        user.setId(me = o.get("userId").getAsInt());
-        user.setToken(token = o.get("token").getAsString());
-        user.setMobile(mobile);
-        SPUtil sp = new SPUtil(RuntimeEnvironment.getApplication());
-        sp.setLoginUser(user);
-        sp.isLogin(true);
+        User user = AppRunner.login(mobile);
+        me = user.getId();
+        token = user.getToken();
     }
 
     /** A table of the backend's state, as the backend stored it. */

@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex;
 
 import static lorlebex.com.randao.www.lorlebex.AppRunner.launch;
+import static lorlebex.com.randao.www.lorlebex.AppRunner.post;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.run;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.until;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.nextStarted;
@@ -21,16 +22,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +54,6 @@ import lorlebex.com.randao.www.lorlebex.ui.activity.xueyuan.OffLineXyActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.xueyuan.OfflineXueyuanActivity;
 import lorlebex.com.randao.www.lorlebex.ui.view.video.SampleCoverVideo;
 import lorlebex.com.randao.www.lorlebex.util.NoDoubleClickUtils;
-import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 
 /** The home, article, enterprise, partner, college and viewer jobs (C1-C5, D1-D4, L1-L7, M1-M3) on the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,34 +70,10 @@ public class HomeJobsTest {
 
     // --- helpers ---
 
-    static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner sc = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(sc.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     static String login() throws Exception {
         String mobile = "1360000" + String.format("%04d", ++users);
-        post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
-        JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + lorlebex.server.MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
-        User user = new User();
-        user.setId(o.get("userId").getAsInt());
-        user.setToken(o.get("token").getAsString());
-        user.setMobile(mobile);
-        SPUtil sp = new SPUtil(RuntimeEnvironment.getApplication());
-        sp.setLoginUser(user);
-        sp.isLogin(true);
+        User user = AppRunner.login(mobile);
         return user.getToken();
     }
 

@@ -7,7 +7,7 @@ import static lorlebex.com.randao.www.lorlebex.AppRunner.until;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.lastToastOrIcon;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.login;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.open;
-import static lorlebex.com.randao.www.lorlebex.EduJobsTest.post;
+import static lorlebex.com.randao.www.lorlebex.AppRunner.post;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.shows;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.started;
 import static lorlebex.com.randao.www.lorlebex.EduJobsTest.tap;

@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex;
 
 import static lorlebex.com.randao.www.lorlebex.AppRunner.launch;
+import static lorlebex.com.randao.www.lorlebex.AppRunner.post;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.nextStarted;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.run;
 import static lorlebex.com.randao.www.lorlebex.AppRunner.texts;
@@ -22,20 +23,12 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,34 +80,12 @@ public class StartJobsTest {
                 p + "ACCESS_WIFI_STATE", p + "CHANGE_WIFI_STATE", p + "ACCESS_LOCATION_EXTRA_COMMANDS", p + "VIBRATE");
     }
 
-    static JsonObject post(String path, String body, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppRunner.backend() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("Authorization", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return JsonParser.parseString(s.useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** Logs a new user in with an SMS code and stores it as the app's login code does. */
     private void login() throws Exception {
         mobile = "1370000" + String.format("%04d", ++users);
-        post("auth/captcha", "{\"mobile\":\"" + mobile + "\"}", null);
-        JsonObject o = post("auth/login", "{\"mobile\":\"" + mobile + "\",\"captcha\":\""
-                + MockBackend.smsCode(mobile) + "\"}", null).getAsJsonObject("obj");
-        User user = new User();
-        user.setId(me = o.get("userId").getAsInt());
-        user.setToken(token = o.get("token").getAsString());
-        user.setMobile(mobile);
-        sp.setLoginUser(user);
-        sp.isLogin(true);
+        User user = AppRunner.login(mobile);
+        me = user.getId();
+        token = user.getToken();
     }
 
     private Activity main(int flag) {
