@@ -111,6 +111,7 @@ final class CoilApi {
                 throw new MockBackend.Refused(400, "已经点过赞了");
             }
             likes.add(me);
+            tell(b, r.me(), talkOf(b, r.num("id", 0)), "赞了你的动态");
             r.msg = "点赞成功";
             return null;
         });
@@ -133,12 +134,13 @@ final class CoilApi {
             return r.rows(list);
         });
         b.routes.put("coil/talkComment/create", r -> {
-            JsonObject c = new JsonObject();
-            c.addProperty("talkId", num(talkOf(b, r.num("talkId", 0)), "id"));
+            JsonObject c = new JsonObject(), t = talkOf(b, r.num("talkId", 0));
+            c.addProperty("talkId", num(t, "id"));
             c.addProperty("userId", num(r.me(), "id"));
             c.addProperty("content", text(r));
             c.addProperty("addTime", now());
             b.add("talkComments", c);
+            tell(b, r.me(), t, "评论了你的动态：" + str(c, "content"));
             r.msg = "评论成功";
             return null;
         });
@@ -160,6 +162,7 @@ final class CoilApi {
             reply.addProperty("content", text(r));
             reply.addProperty("addTime", now());
             b.add("talkReplies", reply);
+            tell(b, r.me(), talkOf(b, num(c, "talkId")), "回复了你的动态：" + str(reply, "content"));
             r.msg = "回复成功";
             return null;
         });
@@ -257,6 +260,13 @@ final class CoilApi {
         o.addProperty("isLike", MockBackend.contains(t, "likes", myId) ? 1 : 0);
         o.addProperty("optionDelete", myId == num(t, "userId") ? 1 : 0);
         return o;
+    }
+
+    /** Tells a post's author what another user did to it; what users do to their own posts tells nobody. */
+    private static void tell(MockBackend b, JsonObject me, JsonObject t, String what) {
+        if (num(me, "id") != num(t, "userId")) {
+            b.notice(num(t, "userId"), str(me, "nickname") + " " + what, num(t, "id"));
+        }
     }
 
     private static JsonObject liker(MockBackend b, long userId) {

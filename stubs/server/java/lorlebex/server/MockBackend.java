@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -38,10 +39,14 @@ import javax.imageio.ImageIO;
  * the app reads ({"status","msg","obj","total"}). Users, tokens (Authorization header) and SMS codes live here
  * (the codes are printed to the log as the SMS gateway stand-in); the areas' endpoints are in CmsApi, EduApi,
  * CoilApi, MallApi and UserApi. GET img/NAME.png answers a small generated PNG, GET h5/NAME a page from the seed.
+ * Notices go to a user as IM messages from the system account, through the IM stand-in of the app in this JVM.
  */
 public class MockBackend {
     private static MockBackend running;
     static final Gson GSON = new Gson();
+    /** The IM account the backend's notices come from, and the name it shows under. */
+    static final String SYSTEM_IM = "system";
+    static final String SYSTEM_NAME = "系统消息";
 
     final String base;
     final JsonObject db;
@@ -49,10 +54,13 @@ public class MockBackend {
     final HttpServer http;
     final Map<String, Long> tokens = new HashMap<>();
     final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Whether the app's IM (the in-process stand-in) is in this JVM; run alone, notices are only logged. */
+    private final boolean im;
     private final Random random = new SecureRandom();
     private final byte[] imKey = new byte[32];
 
-    MockBackend(int port) throws IOException {
+    MockBackend(int port, boolean im) throws IOException {
+        this.im = im;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         String seed = read(MockBackend.class.getResourceAsStream("/lorlebex/server/seed.json"));
@@ -93,7 +101,7 @@ public class MockBackend {
     public static synchronized String start() {
         if (running == null) {
             try {
-                running = new MockBackend(0);
+                running = new MockBackend(0, true);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -121,7 +129,7 @@ public class MockBackend {
     }
 
     public static void main(String[] args) throws IOException {
-        running = new MockBackend(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        running = new MockBackend(args.length > 0 ? Integer.parseInt(args[0]) : 0, false);
         System.out.println("lorlebex mock backend at " + running.base);
     }
 
@@ -236,6 +244,22 @@ public class MockBackend {
             return o;
         } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A notice to a user about a post: a custom one-to-one IM message from the system account holding the JSON
+     * the app's message screens read ("message", and "content.talkId" for the post to open).
+     */
+    void notice(long userId, String message, long talkId) {
+        JsonObject o = new JsonObject(), content = new JsonObject();
+        o.addProperty("message", message);
+        content.addProperty("talkId", talkId);
+        o.add("content", content);
+        System.out.println("[im] " + SYSTEM_IM + " to " + userId + ": " + o);
+        if (im) {
+            V2TIMManager.getInstance().sendC2CCustomMessageFromServer(SYSTEM_IM, SYSTEM_NAME,
+                    o.toString().getBytes(StandardCharsets.UTF_8), String.valueOf(userId));
         }
     }
 

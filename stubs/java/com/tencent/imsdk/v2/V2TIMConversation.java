@@ -16,9 +16,12 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** No profiles are kept here, so a peer shows under its user id. */
+    /** The peer's nickname (one a backend set for its account), or else its user id. */
     public String getShowName() {
-        return userID;
+        V2TIMManager im = V2TIMManager.getInstance();
+        synchronized (im) {
+            return im.nickNames.containsKey(userID) ? im.nickNames.get(userID) : userID;
+        }
     }
 
     public V2TIMMessage getLastMessage() {

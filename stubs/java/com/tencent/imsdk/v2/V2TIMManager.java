@@ -2,7 +2,8 @@
 // an in-process IM service. It keeps the login state, who joined which group, and every message sent.
 // Several users share the process: a listener belongs to the user logged in when it was registered, and
 // is told of messages sent to that user (one-to-one, or to a group the user joined) by any other user.
-// Answers and notifications come on the main thread, as the real SDK gives them.
+// Answers and notifications come on the main thread, as the real SDK gives them. A backend in the same
+// process sends custom one-to-one messages as its own account, as the service's server interface lets it.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -39,6 +40,8 @@ public class V2TIMManager {
     private long nextSeq;
     final Map<String, Set<String>> groups = new HashMap<>();
     final List<V2TIMMessage> history = new ArrayList<>();
+    /** Nicknames of the accounts a backend sends as; the app's users have no profile here. */
+    final Map<String, String> nickNames = new HashMap<>();
     private final Map<V2TIMSimpleMsgListener, String> msgListeners = new LinkedHashMap<>();
     private V2TIMGroupListener groupListener;
     private String groupListenerOwner;
@@ -221,9 +224,20 @@ public class V2TIMManager {
         return send(new V2TIMMessage(user + "-" + nextSeq, nextSeq++, user, userID, null, text), callback);
     }
 
+    /**
+     * The service's server interface (a backend's REST "sendmsg" with From_Account), not the app's SDK: sends
+     * a custom one-to-one message to userID as the backend's account from, shown under nickName, with no login.
+     */
+    public synchronized String sendC2CCustomMessageFromServer(String from, String nickName, byte[] data, String userID) {
+        nickNames.put(from, nickName);
+        return send(new V2TIMMessage(from + "-" + nextSeq, nextSeq++, from, nickName, userID, null, null, data), null);
+    }
+
     private String send(final V2TIMMessage msg, V2TIMValueCallback<V2TIMMessage> callback) {
         history.add(msg);
-        succeed(callback, msg);
+        if (callback != null) {
+            succeed(callback, msg);
+        }
         for (Map.Entry<V2TIMSimpleMsgListener, String> e : msgListeners.entrySet()) {
             final V2TIMSimpleMsgListener listener = e.getKey();
             String owner = e.getValue() != null ? e.getValue() : loginUser;
@@ -234,11 +248,14 @@ public class V2TIMManager {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    String text = msg.getTextElem().getText();
-                    if (msg.groupID != null) {
-                        listener.onRecvGroupTextMessage(msg.msgID, msg.groupID, new V2TIMGroupMemberInfo(msg.sender), text);
+                    V2TIMUserInfo from = new V2TIMUserInfo(msg.sender, msg.nickName);
+                    if (msg.getCustomElem() != null) {
+                        listener.onRecvC2CCustomMessage(msg.msgID, from, msg.getCustomElem().getData());
+                    } else if (msg.groupID != null) {
+                        listener.onRecvGroupTextMessage(msg.msgID, msg.groupID, new V2TIMGroupMemberInfo(msg.sender),
+                                msg.getTextElem().getText());
                     } else {
-                        listener.onRecvC2CTextMessage(msg.msgID, new V2TIMUserInfo(msg.sender), text);
+                        listener.onRecvC2CTextMessage(msg.msgID, from, msg.getTextElem().getText());
                     }
                 }
             });

@@ -1,13 +1,15 @@
 // Stand-in for Tencent IM (com.tencent.imsdk.v2), which is served only as native code:
-// the sender of a one-to-one message. Profiles are never set here, so name and avatar are empty.
+// the sender of a one-to-one message: its nickname if a backend set one, no avatar.
 package com.tencent.imsdk.v2;
 
 public class V2TIMUserInfo {
 
     private final String userID;
+    private final String nickName;
 
-    V2TIMUserInfo(String userID) {
+    V2TIMUserInfo(String userID, String nickName) {
         this.userID = userID;
+        this.nickName = nickName;
     }
 
     public String getUserID() {
@@ -15,7 +17,7 @@ public class V2TIMUserInfo {
     }
 
     public String getNickName() {
-        return null;
+        return nickName;
     }
 
     public String getFaceUrl() {

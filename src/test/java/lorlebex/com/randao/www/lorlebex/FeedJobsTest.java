@@ -54,12 +54,14 @@ import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.DymicSearchActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.EditDymicActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.MyDymicActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.dymic.TopicActivity;
+import lorlebex.com.randao.www.lorlebex.ui.activity.news.NewsDetailsActivity;
+import lorlebex.com.randao.www.lorlebex.ui.activity.news.NewsListActivity;
 import lorlebex.com.randao.www.lorlebex.util.ClickUtils;
 import lorlebex.com.randao.www.lorlebex.util.NoDoubleClickUtils;
 import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 import lorlebex.server.MockBackend;
 
-/** The social feed jobs (H1-H10), run through the app's screens on the replacement backend. */
+/** The social feed jobs (H1-H10) and their notices (F4), run through the app's screens on the replacement backend. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FeedJobsTest {
@@ -400,5 +402,28 @@ public class FeedJobsTest {
         JsonObject refused = post("coil/talk/create", "{\"type\":1}", token);
         assertEquals(400, refused.get("status").getAsInt());
         assertEquals("请输入动态内容", refused.get("msg").getAsString());
+    }
+
+    /** F4: another's comment and like reach the post's author from the system account; 查看 opens the post. */
+    @Test
+    public void f4NoticesOfAnothersDoings() throws Exception {
+        long id = newPost("通知我的动态");
+        int author = me;
+        String authorToken = token;
+        post("coil/talkComment/create", "{\"talkId\":" + id + ",\"content\":\"自己评论\"}", token);
+        login();
+        post("coil/talkComment/create", "{\"talkId\":" + id + ",\"content\":\"好看\"}", token);
+        post("coil/talkLike/create", "{\"id\":" + id + "}", token);
+        LiveVipJobsTest.imLogin(String.valueOf(author), authorToken);
+        Activity list = open(intent(NewsListActivity.class));
+        View conversation = listRow(list, "系统消息");
+        assertTrue(text(conversation, R.id.adapter_news_item_content).endsWith(" 赞了你的动态"));
+        tap(conversation);
+        Activity details = open(started(NewsDetailsActivity.class));
+        View row = listRow(details, "评论了你的动态：好看");
+        assertTrue(shows(details, "赞了你的动态"));
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.activity_news_details_wrap)).getAdapter().getItemCount());
+        tap(row.findViewById(R.id.adapter_news_details_item_next));
+        assertTrue(shows(open(started(DymicActivityDetails.class)), "通知我的动态"));
     }
 }
