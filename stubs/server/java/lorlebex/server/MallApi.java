@@ -266,12 +266,11 @@ final class MallApi {
             line.addProperty("goodsId", goodsId);
             line.addProperty("productId", productId);
             line.addProperty("number", 0);
-            b.add("cartLines", line);
         }
         n += set ? 0 : num(line, "number");
         stock(b, line, n);
         line.addProperty("number", n);
-        return line;
+        return line.has("id") ? line : b.add("cartLines", line);
     }
 
     /** The user's cart lines whose goods are on sale (valid) or off the shelf. */

@@ -358,7 +358,7 @@ final class MallOrderApi {
         JsonArray list = r.body.getAsJsonArray("commentList");
         for (JsonElement e : list) {
             JsonObject p = e.getAsJsonObject(), c = comment(b, num(p, "orderGoodsId"));
-            String text = str(p, "content");
+            String text = str(p, append ? "appendContent" : "content");
             if (text == null || text.trim().isEmpty()) {
                 throw new Refused(400, "请填写评论内容");
             }
@@ -380,7 +380,7 @@ final class MallOrderApi {
             JsonArray imgs = p.has("imgUrlList") ? p.getAsJsonArray("imgUrlList") : new JsonArray();
             if (append) {
                 JsonObject c = comment(b, num(p, "orderGoodsId"));
-                c.addProperty("appendContent", str(p, "content").trim());
+                c.addProperty("appendContent", str(p, "appendContent").trim());
                 c.addProperty("appendTime", now());
                 c.add("appendImgUrls", imgs);
                 g.addProperty("appended", 1);

@@ -185,14 +185,18 @@ public class EduJobsTest {
     @Test
     public void e1_e5_categoryTabsListTheirCoursesAndOpenOne() throws Exception {
         token = login();
-        // the online tab lists the categories (and caches them, as the group screen reads them)
-        Activity main = open(lorlebex.com.randao.www.lorlebex.ui.activity.MainActivity.class, "flag", 3);
-        assertTrue(shows(main, "化妆技巧"));
-        Activity a = open(CourseCategroy2Activity.class, "id", 12);
+        // a fresh install opens a course group from Home before the online tab was ever shown
+        Activity home = open(lorlebex.com.randao.www.lorlebex.ui.activity.MainActivity.class);
+        tap(home, R.id.iv_tea3, 0);
+        Intent group = started(CourseCategroy2Activity.class);
+        assertEquals(12, group.getIntExtra("id", 0));
+        Activity a = launch(group);
         assertTrue(shows(a, "立体裁剪精讲"));
         assertTrue(shows(a, "面料与色彩"));
         tapRow(a, "面料与色彩");
         assertEquals(104L, started(CourseDetailsActivity.class).getLongExtra("id", 0));
+        Activity main = open(lorlebex.com.randao.www.lorlebex.ui.activity.MainActivity.class, "flag", 3);
+        assertTrue(shows(main, "化妆技巧"));
     }
 
     @Test

@@ -187,9 +187,16 @@ public class HomeJobsTest {
         Intent i = started(WenZhangDetailsActivity.class);
         assertEquals(2, i.getIntExtra("id", 0));
         assertEquals("no", i.getStringExtra("time"));
+        tap(a, R.id.tv_qushi);
+        tapRow(a, "国潮品牌的崛起");
+        assertEquals(6, started(WenZhangDetailsActivity.class).getIntExtra("id", 0));
         tap(a, R.id.tv_zhuanhui);
         tapRow(a, "美妆展览会预告");
         assertEquals("ok", started(WenZhangDetailsActivity.class).getStringExtra("time"));
+        // 查看更多 turns Home to the 展会 page
+        find(a.getWindow().getDecorView(), "查看更多").performClick();
+        run(700);
+        assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_home)).getCurrentItem());
     }
 
     @Test

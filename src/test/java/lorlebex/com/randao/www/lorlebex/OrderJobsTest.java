@@ -106,8 +106,27 @@ public class OrderJobsTest {
         assertTrue(toast(), toast().contains("评价成功"));
         String stored = rows("mall/goodsComment/list", "{\"goodsId\":206,\"pageNum\":1,\"pageSize\":9}");
         assertTrue(stored, stored.contains("\"score\":4") && stored.contains("/upload/"));
+        list = open(".ui.activity.DingdanListActivity", "type", 0);
+        inRow(list, "20240404000004", R.id.adapter_dingdan_list_item_add_comment).performClick();
+        a = AppRunner.launch(AppRunner.nextStarted());
+        AppRunner.run(1500);
+        ((EditText) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_evaluate)).setText("用了一个月依然锋利");
+        tap(a, R.id.activity_order_appraise_submit);
         Activity c = open(".ui.activity.shop.GoodsCommentActivity", "goodsId", 206);
-        assertTrue(shows(c, "剪布很利落"));
+        assertTrue(shows(c, "剪布很利落") && shows(c, "用了一个月依然锋利"));
+    }
+
+    @Test
+    public void i15_anUnpaidOrdersAddressIsSetFromTheAddressList() throws Exception {
+        api("mall/address/add", "{\"name\":\"赵六\",\"tel\":\"13600000000\",\"province\":\"江苏省\",\"city\":\"南京市\",\"county\":\"鼓楼区\",\"address\":\"中山路8号\"}");
+        Activity a = open(".ui.activity.OrderDetailsActivity", "id", 1);
+        tap(a, "添加收货地址");
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        Activity list = AppRunner.launch(pick);
+        tap(list, "中山路8号");
+        shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        AppRunner.run(1500);
+        assertTrue(api("mall/order/detail", "{\"id\":1}").toString().contains("鼓楼区中山路8号"));
     }
 
     @Test

@@ -274,10 +274,11 @@ public class ShopJobsTest {
     @Test
     public void i8_countBeyondStockIsRefused() throws Exception {
         Activity a = open(".ui.activity.shop.GoodsDetailActivity", "id", 201);
+        String before = cart().toString();
         tap(a, R.id.tv_shop_add);
         sku(a, "正红色", 4);
         assertTrue(toast(), toast().contains("库存不足"));
-        assertEquals(0, cartNumber("2012"));
+        assertEquals(before, cart().toString());
         for (int i = 0; i < 4; i++) {
             tap(a, R.id.activity_commodity_details_select_show_jianqu);
         }

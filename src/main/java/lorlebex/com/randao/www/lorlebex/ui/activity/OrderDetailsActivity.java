@@ -252,6 +252,7 @@ public class OrderDetailsActivity extends MyBaseActivity<OrderDetailsPresenter> 
         });
 
         activityShoppingOrderBack.setOnClickListener(this);
+        activityShoppingOrderAddressNo.setOnClickListener(this);
         activityShoppingOrderPay.setOnClickListener(this);
         activityShoppingOrderPaySelectBack.setOnClickListener(this);
         activityShoppingOrderPaySelectWx.setOnClickListener(this);

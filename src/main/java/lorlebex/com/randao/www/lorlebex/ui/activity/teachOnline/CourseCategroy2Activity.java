@@ -138,9 +138,8 @@ public class CourseCategroy2Activity extends MyBaseActivity<CoursePresenter> imp
      */
     private void vpSel() {
         if(vpHome!=null){
-            // The tab index is looked up in the list cached under "allCategroy", not in the list
-            // the tabs were built from. The index is right only while both lists have the same
-            // order.
+            // The tab index is looked up in the list cached under "allCategroy", which
+            // courseCategoryList stores from the list the tabs were built from.
             MmkvHelperImpl helper= new MmkvHelperImpl();
             //返回的单体
             AllCategroy allCategroy = helper.getEntity("allCategroy", AllCategroy.class);
@@ -200,6 +199,10 @@ public class CourseCategroy2Activity extends MyBaseActivity<CoursePresenter> imp
         if (list == null) {
             return;
         }
+        // Cached as OnLineTeachFragment does, so that vpSel finds it on a fresh install too.
+        AllCategroy allCategroy = new AllCategroy();
+        allCategroy.setCategoryResponses(list);
+        new MmkvHelperImpl().putEntity("allCategroy", allCategroy);
         for (int i = 0; i < list.size(); i++) {
             CourseCategoryResponse courseCategoryResponse = list.get(i);
             int courseId = courseCategoryResponse.getId();

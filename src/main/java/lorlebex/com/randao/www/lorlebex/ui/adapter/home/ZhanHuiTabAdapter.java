@@ -58,6 +58,7 @@ public class ZhanHuiTabAdapter extends BaseQuickAdapter<HomeInfoListRes.Informat
             tvMore.setVisibility(View.GONE);
             imageMore.setVisibility(View.GONE);
         }
+        holder.addOnClickListener(R.id.tv_more);
 
 
         holder

@@ -765,13 +765,15 @@ public class TuiJianFragment extends BaseFragment<HomeModulePresenter> implement
     }
 
     private void initBottomInfo(String name, int id1) {
-       // Names "比赛" and "展会" open the ZhanHui tab with this id. Any other name, including the
-       // initial "", opens the WenZhang tab. A tab tapped before homeInformation has arrived
-       // therefore opens WenZhang with id 0.
+       // Names "比赛" and "展会" open the ZhanHui tab with this id, "行业趋势" the IndustrialTrend
+       // tab. Any other name, including the initial "", opens the WenZhang tab. A tab tapped
+       // before homeInformation has arrived therefore opens WenZhang with id 0.
        if ("比赛".equals(name)){
            initZhanHuiFragment(id1);
        }else if ("展会".equals(name)){
            initZhanHuiFragment(id1);
+       }else if ("行业趋势".equals(name)){
+           initIndusFragment(id1);
        }else{
            initWenZhangFragment(id1);
        }
