@@ -355,7 +355,9 @@ public class UserJobsTest {
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
         click(a, R.id.activity_my_collect_news);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
-        assertEquals(articleTitle(2), ((TextView) row(list, 0).findViewById(R.id.tv_des1)).getText().toString());
+        View title = row(list, 0).findViewById(R.id.tv_des1);
+        assertEquals(articleTitle(2), ((TextView) title).getText().toString());
+        assertTrue(title.isShown() && title.getHeight() > 0); // the row shows its content
         click(a, R.id.activity_my_collect_compile);
         tap(row(list, 0).findViewById(R.id.iv_select));
         click(a, R.id.tv_delete);
