@@ -3,6 +3,7 @@ package lorlebex.com.randao.www.lorlebex;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.api;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.inRow;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.open;
+import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.shown;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.shows;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.tap;
 import static lorlebex.com.randao.www.lorlebex.ShopJobsTest.toast;
@@ -76,7 +77,7 @@ public class OrderJobsTest {
         tap(list, "20240503000003");
         Activity a = AppRunner.launch(AppRunner.nextStarted());
         assertTrue(shows(a, "20240503000003") && shows(a, "服装设计手稿本") && shows(a, "￥89.8"));
-        tap(a, R.id.activity_shopping_sure);
+        tap(a, shown(a, R.id.activity_shopping_sure).getId());
         sure();
         assertEquals("待评价", status(3));
         assertTrue(toast(), toast().contains("确认收货成功"));

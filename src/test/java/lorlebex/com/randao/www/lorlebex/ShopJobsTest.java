@@ -126,6 +126,13 @@ public class ShopJobsTest {
         AppRunner.run(1500);
     }
 
+    /** The view of this id, checked as the user sees it: shown and not 0 high. */
+    static View shown(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertTrue("shown: " + a.getResources().getResourceEntryName(id), v.isShown() && v.getHeight() > 0);
+        return v;
+    }
+
     static String toast() {
         Toast t = ShadowToast.getLatestToast();
         if (t == null) {
@@ -356,7 +363,9 @@ public class ShopJobsTest {
         ids.add(line);
         Activity a = open(".ui.activity.shop.ShoppingOrderActivity", "ids", ids);
         assertTrue(shows(a, "￥288.00") && shows(a, "张三"));
-        tap(a, R.id.ll_shopping_order_yhq_num);
+        ((ViewGroup) shown(a, R.id.rv_goods_order)).getChildAt(0).performClick();
+        assertTrue(AppRunner.nextStarted().getComponent().getClassName().endsWith("GoodsQingDanActivity"));
+        tap(a, shown(a, R.id.ll_shopping_order_yhq_num).getId());
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         Activity coupons = AppRunner.launch(pick);
         assertTrue(shows(coupons, "新人券") && !shows(coupons, "大额券"));
@@ -364,7 +373,7 @@ public class ShopJobsTest {
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         AppRunner.run(1500);
         assertTrue(shows(a, "￥278.00"));
-        tap(a, R.id.activity_shopping_order_pay);
+        tap(a, shown(a, R.id.activity_shopping_order_pay).getId());
         JsonObject order = api("mall/order/list", "{\"type\":\"1\",\"pageNum\":1,\"pageSize\":1}").getAsJsonObject("obj")
                 .getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals("278.00", order.get("actualPrice").getAsString());
@@ -379,9 +388,9 @@ public class ShopJobsTest {
         ids.add(line);
         Activity a = open(".ui.activity.shop.ShoppingOrderActivity", "ids", ids);
         assertTrue(shows(a, "￥49.90"));
-        tap(a, R.id.activity_shopping_order_pay);
-        tap(a, R.id.activity_shopping_order_pay_select_zfb);
-        tap(a, R.id.activity_shopping_order_pay_select_pay);
+        tap(a, shown(a, R.id.activity_shopping_order_pay).getId());
+        tap(a, shown(a, R.id.activity_shopping_order_pay_select_zfb).getId());
+        tap(a, shown(a, R.id.activity_shopping_order_pay_select_pay).getId());
         assertTrue(AppRunner.until(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals("订单未支付", next.getStringExtra("msg"));
