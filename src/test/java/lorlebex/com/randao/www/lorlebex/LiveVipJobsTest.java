@@ -156,6 +156,7 @@ public class LiveVipJobsTest {
         Activity a = open(VipCenterActivity.class);
         assertTrue(shows(a, "时尚设计会员"));
         assertTrue(shows(a, "立体裁剪精讲"));
+        assertEquals(R.id.tv_more, EduJobsTest.find(a.getWindow().getDecorView(), "查看更多").getId());
         tap(a, R.id.tv_more, 0);
         Intent more = started(VipCenterListActivity.class);
         assertEquals(1L, more.getLongExtra("vipId", 0));
@@ -169,16 +170,18 @@ public class LiveVipJobsTest {
     public void k3_k4_payingForAPlanStaysUnpaid() throws Exception {
         token = login();
         Activity a = open(VipPayActivity.class, "vipId", 2L);
+        assertTrue(shows(a, "支付宝支付") && a.findViewById(R.id.activity_shopping_order_pay_select_zfb).getHeight() > 0);
         tap(a, R.id.activity_shopping_order_pay_select_zfb, 0);
         tap(a, R.id.tv_pay_submit, 0);
         assertTrue(until(a::isFinishing, 8000));
         Intent result = started(VIPPayResultActivity.class);
         assertEquals(400, result.getIntExtra("status", 0));
         Activity r = launch(result);
-        assertTrue(r.findViewById(R.id.con_pay_fail).isShown());
+        assertTrue(r.findViewById(R.id.tv_pay_fail).isShown());
+        assertFalse(r.findViewById(R.id.tv_pay_succ).isShown() || r.findViewById(R.id.tv_go_order).isShown());
         JsonObject plans = post("edu/vip/list", "{}", token);
         assertEquals(0, plans.getAsJsonArray("obj").get(1).getAsJsonObject().get("isBuy").getAsInt());
-        tap(r, R.id.tv_go_order, 0);
-        assertEquals(1, started(AlreadyCourseActivity.class).getIntExtra("type", 0));
+        tap(r, R.id.tv_back, 0);
+        started(VipCenterActivity.class);
     }
 }
