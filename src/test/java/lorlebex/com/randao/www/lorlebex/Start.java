@@ -54,6 +54,8 @@ public class Start {
                     String k = key.substring("start.extra.".length());
                     if (v.matches("-?\\d{1,9}")) {
                         intent.putExtra(k, Integer.parseInt(v));
+                    } else if (v.matches("-?\\d+L")) {
+                        intent.putExtra(k, Long.parseLong(v.substring(0, v.length() - 1)));
                     } else {
                         intent.putExtra(k, v);
                     }
