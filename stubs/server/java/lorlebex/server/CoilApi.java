@@ -105,13 +105,14 @@ final class CoilApi {
         });
         // a user likes a post once: a second like, or a cancel without a like, is refused
         b.routes.put("coil/talkLike/create", r -> {
-            JsonArray likes = talkOf(b, r.num("id", 0)).getAsJsonArray("likes");
-            JsonElement me = GSON.toJsonTree(num(r.me(), "id"));
+            JsonObject t = talkOf(b, r.num("id", 0)), user = r.me();
+            JsonArray likes = t.getAsJsonArray("likes");
+            JsonElement me = GSON.toJsonTree(num(user, "id"));
             if (likes.contains(me)) {
                 throw new MockBackend.Refused(400, "已经点过赞了");
             }
             likes.add(me);
-            tell(b, r.me(), talkOf(b, r.num("id", 0)), "赞了你的动态");
+            tell(b, user, t, "赞了你的动态");
             r.msg = "点赞成功";
             return null;
         });
