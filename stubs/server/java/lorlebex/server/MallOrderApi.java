@@ -25,8 +25,11 @@ import static lorlebex.server.MockBackend.str;
  * refunds with the return shipment, and the user's addresses and coupons.
  * Order status: 101 unpaid, 102 cancelled, 201 paid, 203 refunded, 301 shipped, 401 received.
  * After-sale type 1 return / 2 refund; status 1 applied, 2 goods sent back, 3 refunded, 0 cancelled.
+ * An unpaid order is to be paid by its closeTime (PAY_MINUTES after it was placed); read after it, it is closed.
  */
 final class MallOrderApi {
+    private static final int PAY_MINUTES = 30;
+
     private MallOrderApi() {
     }
 
@@ -40,7 +43,9 @@ final class MallOrderApi {
             o.addProperty("userId", num(me, "id"));
             o.addProperty("orderSn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + b.all("orders").size());
             o.addProperty("status", 101);
-            o.addProperty("addTime", now());
+            LocalDateTime added = LocalDateTime.now();
+            o.addProperty("addTime", added.format(TIME));
+            o.addProperty("closeTime", added.plusMinutes(PAY_MINUTES).format(TIME));
             address(o, a);
             o.add("goodsPrice", c.get("totalGoodsPrice"));
             for (String k : new String[]{"freightPrice", "discountAmount", "actualPrice", "couponId"}) {
@@ -73,7 +78,6 @@ final class MallOrderApi {
             }
             String pay = "P" + num(o, "id") + "T" + System.currentTimeMillis();
             o.addProperty("unifyPayId", pay);
-            o.addProperty("payType", r.num("payType", 0));
             JsonObject p = new JsonObject(), res = new JsonObject();
             p.addProperty("aliPayResult", "out_trade_no=" + pay + "&total_amount=" + o.get("actualPrice"));
             p.addProperty("appId", "wx-mall");
@@ -98,6 +102,7 @@ final class MallOrderApi {
             long type = r.num("type", 0), want = new long[]{0, 101, 201, 301, 401}[(int) type];
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : b.where("orders", "userId", num(r.me(), "id"))) {
+                expire(b, o);
                 if (want == 0 || num(o, "status") == want) {
                     rows.add(0, row(o));
                 }
@@ -106,7 +111,7 @@ final class MallOrderApi {
         });
         b.routes.put("mall/order/detail", r -> {
             JsonObject o = row(order(b, r));
-            for (String k : new String[]{"addTime", "payType", "consignee", "tel", "address", "goodsPrice", "discountAmount", "freightPrice"}) {
+            for (String k : new String[]{"addTime", "closeTime", "payType", "consignee", "tel", "address", "goodsPrice", "discountAmount", "freightPrice"}) {
                 o.add(k, order(b, r).get(k));
             }
             o.add("mallOrderHandleOption", o.get("orderHandleOption"));
@@ -117,14 +122,7 @@ final class MallOrderApi {
             if (num(o, "status") != 101) {
                 throw new Refused(400, "订单不能取消");
             }
-            o.addProperty("status", 102);
-            for (JsonElement e : o.getAsJsonArray("goods")) {
-                JsonObject g = e.getAsJsonObject(), p = MallApi.product(b, num(g, "goodsId"), num(g, "productId"));
-                p.addProperty("number", num(p, "number") + num(g, "number"));
-            }
-            if (num(o, "couponId") > 0) {
-                b.find("userCoupons", num(o, "couponId")).addProperty("status", 1);
-            }
+            close(b, o);
             r.msg = "订单已取消";
             return null;
         });
@@ -140,7 +138,8 @@ final class MallOrderApi {
         });
         b.routes.put("order/selectAddress", r -> {
             JsonObject o = order(b, r), a = b.find("addresses", r.num("addressId", 0));
-            if (a == null || num(a, "userId") != num(r.me(), "id") || num(o, "status") > 201) {
+            if (a == null || num(a, "userId") != num(r.me(), "id")
+                    || num(o, "status") != 101 && num(o, "status") != 201) {
                 throw new Refused(400, "订单不能修改地址");
             }
             address(o, a);
@@ -278,8 +277,29 @@ final class MallOrderApi {
         return list;
     }
 
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
     private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** Cancels an unpaid order: its goods go back to stock and its coupon to the user. */
+    private static void close(MockBackend b, JsonObject o) {
+        o.addProperty("status", 102);
+        for (JsonElement e : o.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject(), p = MallApi.product(b, num(g, "goodsId"), num(g, "productId"));
+            p.addProperty("number", num(p, "number") + num(g, "number"));
+        }
+        if (num(o, "couponId") > 0) {
+            b.find("userCoupons", num(o, "couponId")).addProperty("status", 1);
+        }
+    }
+
+    /** Closes an unpaid order whose closeTime is past. */
+    private static void expire(MockBackend b, JsonObject o) {
+        if (num(o, "status") == 101 && str(o, "closeTime") != null && str(o, "closeTime").compareTo(now()) <= 0) {
+            close(b, o);
+        }
     }
 
     private static void trace(JsonObject o, String text) {
@@ -316,6 +336,7 @@ final class MallOrderApi {
         if (o == null || num(o, "userId") != num(user, "id")) {
             throw new Refused(404, "订单不存在");
         }
+        expire(b, o);
         return o;
     }
 

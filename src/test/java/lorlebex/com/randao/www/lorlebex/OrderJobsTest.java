@@ -19,8 +19,10 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +83,23 @@ public class OrderJobsTest {
         sure();
         assertEquals("待评价", status(3));
         assertTrue(toast(), toast().contains("确认收货成功"));
+    }
+
+    @Test
+    public void i15_anUnpaidOrderCountsDownItsTimeToPay() throws Exception {
+        Activity list = open(".ui.activity.DingdanListActivity", "type", 1);
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(log, true, "UTF-8"));
+        try {
+            tap(list, "20240501000001");
+            Activity a = AppRunner.launch(AppRunner.nextStarted());
+            AppRunner.run(3000);
+            assertTrue(shows(a, "剩余付款时间：") && shows(a, "未支付"));
+        } finally {
+            System.setOut(out);
+        }
+        assertEquals(1, log.toString("UTF-8").split("\\[server] mall/order/detail ", -1).length - 1);
     }
 
     @Test
