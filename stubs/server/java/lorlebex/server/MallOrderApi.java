@@ -40,10 +40,10 @@ final class MallOrderApi {
                 throw new Refused(400, "请选择收货地址");
             }
             JsonObject c = MallApi.checkout(b, r), o = new JsonObject();
-            o.addProperty("userId", num(me, "id"));
-            o.addProperty("orderSn", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + b.all("orders").size());
-            o.addProperty("status", 101);
             LocalDateTime added = LocalDateTime.now();
+            o.addProperty("userId", num(me, "id"));
+            o.addProperty("orderSn", added.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + b.all("orders").size());
+            o.addProperty("status", 101);
             o.addProperty("addTime", added.format(TIME));
             o.addProperty("closeTime", added.plusMinutes(PAY_MINUTES).format(TIME));
             address(o, a);
@@ -110,9 +110,9 @@ final class MallOrderApi {
             return r.rows(rows);
         });
         b.routes.put("mall/order/detail", r -> {
-            JsonObject o = row(order(b, r));
+            JsonObject stored = order(b, r), o = row(stored);
             for (String k : new String[]{"addTime", "closeTime", "payType", "consignee", "tel", "address", "goodsPrice", "discountAmount", "freightPrice"}) {
-                o.add(k, order(b, r).get(k));
+                o.add(k, stored.get(k));
             }
             o.add("mallOrderHandleOption", o.get("orderHandleOption"));
             return o;
