@@ -18,7 +18,7 @@ import lorlebex.com.randao.www.lorlebex.util.SPUtil;
 /**
  * Base of the fragments: spUtil and the stored login user are ready from onAttach; the view is
  * inflated from getLayoutId, bound, given its presenter and passed to initView. The bindings are
- * released in onDestroyView, the presenter in onDestroy.
+ * released and the presenter is detached in onDestroyView, so a rebuilt view gets a fresh one.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BaseView {
 
@@ -63,6 +63,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
+        }
+        if (presenter != null) {
+            presenter.detachView();
         }
     }
 
