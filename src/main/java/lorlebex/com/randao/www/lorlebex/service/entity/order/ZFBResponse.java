@@ -29,7 +29,7 @@ public class ZFBResponse implements Serializable {
     /**
      * Static nested class, so it can be created without a ZFBResponse instance.
      */
-    public static class PayOrderResultBean {
+    public static class PayOrderResultBean implements Serializable {
 
         private String aliPayResult;
 
