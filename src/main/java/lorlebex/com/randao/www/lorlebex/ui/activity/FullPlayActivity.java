@@ -102,7 +102,6 @@ public class FullPlayActivity extends MyBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // On the return transition, replaces whatever the framework matched with videoView alone,
         // mapped by its own transition name.
         ActivityCompat.setEnterSharedElementCallback(this, new SharedElementCallback() {
@@ -114,6 +113,7 @@ public class FullPlayActivity extends MyBaseActivity {
                 sharedElements.put(ViewCompat.getTransitionName(videoView), videoView);
             }
         });
+        super.onBackPressed();
     }
 
     @OnClick(R.id.iv_back)
@@ -122,7 +122,7 @@ public class FullPlayActivity extends MyBaseActivity {
             case R.id.iv_back:
                 // Newer platforms play the reverse shared-element transition. Older ones close
                 // without it.
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= 21) {
                     finishAfterTransition();
                 } else {
                     finishActivity();
