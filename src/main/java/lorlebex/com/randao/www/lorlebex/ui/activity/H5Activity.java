@@ -2,6 +2,7 @@ package lorlebex.com.randao.www.lorlebex.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -110,7 +111,11 @@ public class H5Activity extends MyBaseActivity implements View.OnClickListener {
                 // Returning false leaves loading to this WebView.
                 if (url.startsWith("scheme:") || url.startsWith("scheme:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("url", "no activity for " + url, e);
+                    }
                 }
 
                 return false;
