@@ -246,6 +246,17 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
         transaction.commitAllowingStateLoss();
     }
 
+    private ViewTreeObserver.OnGlobalLayoutListener hideKeyListener;
+
+    private void setHideKeyListener(ViewTreeObserver.OnGlobalLayoutListener listener) {
+        ViewTreeObserver observer = findViewById(getRootId()).getViewTreeObserver();
+        if (hideKeyListener != null) {
+            observer.removeGlobalOnLayoutListener(hideKeyListener);
+        }
+        hideKeyListener = listener;
+        observer.addOnGlobalLayoutListener(listener);
+    }
+
     private void hideFragments(FragmentTransaction transaction) {
         if (homeFragment != null) {
             transaction.hide(homeFragment);
@@ -268,10 +279,10 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.footer_main_found:
-                // Applied once now and again by a global-layout listener on every layout pass. A
-                // new listener is added on every tap on this tab, and none is removed here.
+                // Applied once now and again by a global-layout listener on every layout pass. Each
+                // tap replaces the listener added by the previous tap.
                 setHideVirtualKey(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                setHideKeyListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         setHideVirtualKey(getActivity().getWindow());
@@ -297,7 +308,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
                 break;
             case R.id.footer_main_home:
                 setHideVirtualKey(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                setHideKeyListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         setHideVirtualKey(getActivity().getWindow());
@@ -324,7 +335,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
 
             case R.id.footer_main_my:
                 setHideVirtualKey(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                setHideKeyListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         setHideVirtualKey(getActivity().getWindow());
@@ -354,7 +365,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
                 // The online teach and shop tabs use the ByBlack variant. Home, found and my use
                 // setHideVirtualKey.
                 setHideVirtualKeyByBlack(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                setHideKeyListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         setHideVirtualKeyByBlack(getActivity().getWindow());
@@ -385,7 +396,7 @@ public class MainActivity extends MyBaseActivity implements View.OnClickListener
 
 
                 setHideVirtualKeyByBlack(getActivity().getWindow());
-                findViewById(getRootId()).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                setHideKeyListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         setHideVirtualKeyByBlack(getActivity().getWindow());
