@@ -275,21 +275,20 @@ public class MingShiActivity extends MyBaseActivity<CourseTuiJianPresenter>
   }
 
   @Override public void teacherRecommend(TeacherRecommendListResponce responce) {
-    // A missing response or row list resets paging to the first page; the list keeps what it
-    // already shows.
+    // A missing response or row list steps a failed load-more back a page; the list keeps what
+    // it already shows.
     if (responce == null || responce.getRows() == null) {
-      pageNum = 1;
+      pageNum = isClean ? 1 : pageNum - 1;
       isClean = true;
       return;
     }
 
-    // total / pageSize is integer division, so the rounding and ceil act on a whole number and
-    // only the + 1 changes it. Example: total 25 with pageSize 10 gives 2, so totalPage is 3;
-    // total 0 gives 1.
+    // total / pageSize rounded up to a whole page. Example: total 25 with pageSize 10 gives 3;
+    // total 20 gives 2; total 0 gives 0.
     int total = responce.getTotal();
     totalPage =
-        (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP)
-            .intValue()) + 1;
+        new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP)
+            .intValue();
 
     List<TeacherRecommendListResponce.RowsBean> rows = responce.getRows();
 
