@@ -68,6 +68,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter>  implements 
      */
     private List<String> mMissPermissions = new ArrayList<>();
     private MmkvHelperImpl helper = new MmkvHelperImpl();
+    private final Handler mHandler = new Handler();
     /**
      * Becomes true in customCategoryList when any category has isSelect == 1. Nothing here sets it
      * back to false.
@@ -110,6 +111,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter>  implements 
         presenter.homeLoginImg(user.getToken());
         //6.0以上需要动态申请权限
         if (isVersionM()){
+            startH5();
             checkAndRequestPermissions();
         }
         else {
@@ -180,7 +182,7 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter>  implements 
         }
         // This timer does not wait for the requests above. Navigation happens after 3000 ms
         // whether or not they have replied.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 spUtil.isFirst();
@@ -310,15 +312,22 @@ public class SplashActivity extends MyBaseActivity<SplashPresenter>  implements 
                 String type = uri.getQueryParameter("type");
                 String id = uri.getQueryParameter("id");
                 if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(id)) {
-                    MyApp.otherId = Integer.parseInt(id);
-                    MyApp.otherType = Integer.parseInt(type);
-                    Log.i("h5as",(MyApp.otherId + " " + MyApp.otherType));
+                    try {
+                        int parsedId = Integer.parseInt(id);
+                        int parsedType = Integer.parseInt(type);
+                        MyApp.otherId = parsedId;
+                        MyApp.otherType = parsedType;
+                        Log.i("h5as",(MyApp.otherId + " " + MyApp.otherType));
+                    } catch (NumberFormatException e) {
+                        Log.i("h5as", "invalid type or id: " + type + " " + id);
+                    }
                 }
             }
         }
     }
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
