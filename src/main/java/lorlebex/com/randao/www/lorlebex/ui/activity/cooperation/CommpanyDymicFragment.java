@@ -236,18 +236,18 @@ public class CommpanyDymicFragment extends BaseFragment<HomeModulePresenter> imp
 
     @Override
     public void companyInformationList(CompanyZixunListRes res) {
-        // A missing response or row list leaves the adapter unchanged. It resets paging so the
-        // next request starts at the first page and replaces the list.
+        // A missing response or row list leaves the adapter unchanged. A failed load-more steps
+        // back a page, and the next response replaces the list.
         if (res==null || res.getRows()==null){
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
             return;
         }
         int total = res.getTotal();
-        // page count from the total row count, plus one
+        // page count from the total row count, rounded up
         int divisor = total / pageSize;
         totalPage = new BigDecimal(divisor).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-        totalPage = (int) Math.ceil(totalPage) + 1;
+        totalPage = (int) Math.ceil(total / (double) pageSize);
         // isClean was set by the action that sent the request: replace for the first load or a
         // refresh, append for load more.
         if (isClean){
