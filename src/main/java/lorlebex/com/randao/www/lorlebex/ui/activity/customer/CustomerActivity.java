@@ -94,6 +94,10 @@ public class CustomerActivity extends MyBaseActivity<CustomerPresenter> implemen
         activityCustomerSmart.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                if (agent == null) {
+                    activityCustomerSmart.finishRefresh();
+                    return;
+                }
                 history(adapter.getItemCount() + PAGE);
             }
         });
@@ -183,6 +187,9 @@ public class CustomerActivity extends MyBaseActivity<CustomerPresenter> implemen
                         activityCustomerSmart.finishRefresh();
                         List<InfoBean> list = new ArrayList<>();
                         for (V2TIMMessage m : messages) {
+                            if (m.getTextElem() == null) {
+                                continue;
+                            }
                             String text = m.getTextElem().getText();
                             list.add(0, m.getSender().equals(agent.getImUserId())
                                     ? new InfoBean(m.getSender(), agent.getFaceUrl(), agent.getNickname(), text, true, m.getTimestamp())
