@@ -157,8 +157,8 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
      */
     private RoomInfoResponse roomInfoResponse = new RoomInfoResponse();
     /**
-     * Set just before sendGroupTextMessage is called. The send callbacks read this field again
-     * when they run, to build the item shown for the user's own message.
+     * Set just before sendGroupTextMessage is called. The send callbacks use a copy taken at send
+     * time to build the item shown for the user's own message.
      */
     private String content;
     private IMListAdapter imListAdapter;
@@ -362,8 +362,10 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
         });
     }
 
+    private V2TIMSimpleMsgListener simpleMsgListener;
+
     private void setIMOnListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener = new V2TIMSimpleMsgListener() {
 
             @Override
             public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
@@ -669,9 +671,10 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
 
     //发送文本消息：type为1时发到群聊，type为2时私聊老师
     public void sendGroupTextMessage() {
-        // The input box is cleared before sending. The content field still holds the text for the
+        // The input box is cleared before sending. The text is kept in a local copy for the
         // callbacks.
         activityTeacherLiveImportEdit.setText("");
+        final String sendContent = content;
         if (type == 1) {
             V2TIMManager.getInstance().sendGroupTextMessage(content, roomInfoResponse.getImChatRoomId(), 2, new V2TIMValueCallback<V2TIMMessage>() {
                 @Override
@@ -689,7 +692,7 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                     groupList.clear();
-                    InfoBean bean = new InfoBean(v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), content, true);
+                    InfoBean bean = new InfoBean(v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), sendContent, true);
                     groupList.add(bean);
                     imListAdapter.add(groupList, false, type);
                 }
@@ -707,7 +710,7 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
                     c2cList.clear();
                     // In the question tab, the flag is true only for the teacher's messages (see
                     // getIMHistory), so the user's own message uses false.
-                    InfoBean bean = new InfoBean(v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), content, false);
+                    InfoBean bean = new InfoBean(v2TIMMessage.getUserID(), v2TIMMessage.getFaceUrl(), v2TIMMessage.getNickName(), sendContent, false);
                     c2cList.add(bean);
                     imListAdapter.add(c2cList, false, type);
                 }
@@ -735,14 +738,17 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
                         Toast.makeText(getActivity(), "加入聊天室失败", Toast.LENGTH_SHORT).show();
                     } else {
                         isJoin = true;
+                        setOnGroupListener();
+                        getGroupInfo();
+                        getIMHistory(10);
                     }
                 }
 
                 @Override
                 public void onSuccess() {
                     // The group listener, the member count and the first ten history messages are
-                    // set up only after a successful join. They are not set up when the join fails
-                    // with "already group member", even though isJoin is set for that case.
+                    // set up after a successful join, and also when the join fails with
+                    // "already group member".
                     setOnGroupListener();
                     getGroupInfo();
                     getIMHistory(10);
@@ -839,6 +845,7 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
         super.onDestroy();
 //         取消注册事件，一定要取消注册
         EventBus.getDefault().unregister(this);
+        V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
         // The quit request is sent only when a join succeeded or the user was already a member.
         if (isJoin) {
             V2TIMManager.getInstance().quitGroup(roomInfoResponse.getImChatRoomId() + "", new V2TIMCallback() {
@@ -969,8 +976,10 @@ public class TeacherLiveActivity extends MyBaseActivity<TeacherLivePresenter> im
                             public int compare(InfoBean infoBean, InfoBean t1) {
                                 if (infoBean.getTimMessage() < t1.getTimMessage()) {
                                     return -1;
+                                } else if (infoBean.getTimMessage() > t1.getTimMessage()) {
+                                    return 1;
                                 }
-                                return 1;
+                                return 0;
                             }
                         });
                         imListAdapter.add(c2cList);
