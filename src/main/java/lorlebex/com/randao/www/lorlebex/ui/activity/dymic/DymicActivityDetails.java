@@ -260,12 +260,12 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
         dymicDetailsSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more advances the shared pageNum. The like list is requested with that page
-                // too, but talkLikeList always rebuilds the avatars from whatever rows it
+                // Load-more advances the shared pageNum. The like list is requested from page 1,
+                // because talkLikeList always rebuilds the avatars from whatever rows it
                 // receives.
                 pageNum = pageNum + 1;
                 isClean = false;
-                presenter.talkLikeList(user.getToken(), id, pageNum, pageSize);
+                presenter.talkLikeList(user.getToken(), id, 1, pageSize);
                 // Comments are requested only while pageNum is within totalPageComment; otherwise
                 // a "no more data" toast is shown. pageNum still keeps growing on each attempt.
                 if (pageNum <= totalPageComment) {
@@ -433,7 +433,7 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
                 List<DymicReplyLIstResponse.RowsBean> adapterData = adapter.getData();
                 int position1 = position;
                 if (position >= 1) {
-                    position1 = position - 1;
+                    position1 = position;
                 } else {
                     position1 = 0;
                 }
@@ -1011,19 +1011,19 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
 
     @Override
     public void talkCommentList(DymicCommentListResponse response) {
-        // A null response or null rows resets the comment paging to page 1 and leaves the list as
-        // it was.
+        // A null response or null rows leaves the list as it was; a failed load-more steps the
+        // comment paging back a page.
         if (response == null || response.getRows() == null) {
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
         int count = response.getTotal();
         mTvMsgCount.setText(count + "");
-        // Page count from the total: integer division by a literal 10, plus one. For example, 25
-        // comments give 25 / 10 = 2, then 2 + 1 = 3 pages. The BigDecimal and ceil steps receive a
-        // whole number and leave it unchanged.
-        int resultCount = count / 10;
+        // Page count from the total: integer division of count - 1 by a literal 10, plus one. For
+        // example, 25 comments give 24 / 10 = 2, then 2 + 1 = 3 pages, and 20 give 2 pages. The
+        // BigDecimal and ceil steps receive a whole number and leave it unchanged.
+        int resultCount = (count - 1) / 10;
         int callTotal = (int) (Math.ceil(new BigDecimal(resultCount).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
         totalPageComment = (callTotal + 1);
         if (isClean) {
@@ -1054,21 +1054,21 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
     @Override
     public void talkCommentReplyList(DymicReplyLIstResponse response) {
 
-        // A null response or null rows resets reply paging to page 1 and keeps the replies already
-        // shown.
+        // A null response or null rows keeps the replies already shown; a failed load-more steps
+        // reply paging back a page.
         if (response == null) {
+            pageNumReply = isCleanReply ? 1 : pageNumReply - 1;
             isCleanReply = true;
-            pageNumReply = 1;
             return;
         }
         if (response.getRows() == null) {
+            pageNumReply = isCleanReply ? 1 : pageNumReply - 1;
             isCleanReply = true;
-            pageNumReply = 1;
             return;
         }
         int count = response.getTotal();
         // Same count as for comments: for example, 25 replies give 2 + 1 = 3 pages.
-        int resultCount = count / 10;
+        int resultCount = (count - 1) / 10;
         int callTotal = (int) (Math.ceil(new BigDecimal(resultCount).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
         totalPage = (callTotal + 1);
         if (isCleanReply) {
