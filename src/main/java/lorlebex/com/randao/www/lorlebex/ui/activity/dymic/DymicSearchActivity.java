@@ -269,6 +269,7 @@ public class DymicSearchActivity extends MyBaseActivity<DymicPresenter> implemen
                     if (searchTagAdapter != null) {
                         searchTagAdapter.setNewData(hostoryList);
                     }
+                    ivDel.setVisibility(View.VISIBLE);
 
                     // Written to storage after every search, so the history outlasts this screen.
                     spUtil.setFoundHistory(hostoryList);
