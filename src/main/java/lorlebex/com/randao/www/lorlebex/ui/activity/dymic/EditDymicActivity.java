@@ -297,6 +297,10 @@ public class EditDymicActivity extends MyBaseActivity<CreateDymicPresenter> impl
     public void upload(BaseResponse response) {
         if (response.getStatus() != 200 || response.getObj() == null) {
             Toast.makeText(this, response.getMsg(), Toast.LENGTH_SHORT).show();
+            if (videoCover != null) {
+                videoCover = null;
+                videoUrl = null;
+            }
             return;
         }
         String url = response.getObj().toString();
