@@ -203,8 +203,8 @@ public class MyDymicActivity extends MyBaseActivity<DymicPresenter> implements D
                 refreshlayout.finishLoadmore();
             }
         });
-        // The post button shows only when the shown profile's id equals the signed-in user's id.
-        if (userId == user.getId()) {
+        // The post button shows only on the signed-in user's own profile (no id passed, or the same id).
+        if (userId == 0 || userId == user.getId()) {
             ivCamera.setVisibility(View.VISIBLE);
         } else {
             ivCamera.setVisibility(View.GONE);
