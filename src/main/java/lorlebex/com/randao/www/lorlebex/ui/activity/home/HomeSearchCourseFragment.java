@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import lorlebex.com.randao.www.lorlebex.R;
@@ -86,7 +85,7 @@ public class HomeSearchCourseFragment extends BaseFragment<HomeSearchPresenter>i
             public void onLoadmore(RefreshLayout refreshlayout) {
                 isClean=false;
                 // pageNum is advanced before the check and stays advanced when no request is sent.
-                // Only initData or an empty response sets it back to 1.
+                // Only initData, initdata or an empty response sets it back to 1.
                 pageNum++;
                 if (pageNum<=totalPage){
                     presenter.courseList(user.getToken(),pageNum,pageSize,null,null,keyword);
@@ -124,18 +123,17 @@ public class HomeSearchCourseFragment extends BaseFragment<HomeSearchPresenter>i
 
     @Override
     public void courseList(CourseListResponse response) {
-        // With no response or no rows, the shown list is left as it is, and paging restarts from
-        // page 1 in replace mode.
+        // With no response or no rows, the shown list is left as it is; a failed load-more steps
+        // back a page, and paging goes to replace mode.
         if (response==null||response.getRows()==null){
+            pageNum=isClean?1:pageNum-1;
             isClean=true;
-            pageNum=1;
             return;
         }
         int total = response.getTotal();
-        // total/pageSize is integer division, so the remainder is dropped before the BigDecimal is
-        // built; the +1 then adds one page. Example: total 25 and pageSize 10 give 2, then 3
-        // pages.
-        totalPage=(int) Math.ceil(new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+        // The page count is total/pageSize rounded up. Example: total 25 and pageSize 10 give 3
+        // pages, total 20 gives 2.
+        totalPage=(int) Math.ceil((double) total/pageSize);
         List<CourseListResponse.RowsBean> slist = response.getRows();
         if (isClean){
             searchAdapter.setNewData(slist);
@@ -158,7 +156,8 @@ public class HomeSearchCourseFragment extends BaseFragment<HomeSearchPresenter>i
         MmkvHelperImpl mmkvHelper=new MmkvHelperImpl();
         CourseListResponse courseListResponse = mmkvHelper.getEntity("courseList", CourseListResponse.class);
         int total = courseListResponse.getTotal();
-        totalPage=(int) Math.ceil(new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+        totalPage=(int) Math.ceil((double) total/pageSize);
+        pageNum=1;
         List<CourseListResponse.RowsBean> slist = courseListResponse.getRows();
         isClean=true;
         searchAdapter.setNewData(slist);
