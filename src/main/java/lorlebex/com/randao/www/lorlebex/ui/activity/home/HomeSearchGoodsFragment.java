@@ -12,7 +12,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +81,7 @@ public class HomeSearchGoodsFragment extends BaseFragment<HomeSearchPresenter>im
                 // Marks the next goodList result as a following page rather than a fresh list.
                 isClean=false;
                 // pageNum stays advanced when it passes totalPage and no request is sent. Only
-                // initData or an empty response resets it to 1.
+                // initData, initdata or an empty response resets it to 1.
                 pageNum++;
                 if (pageNum<=totalPage){
                     presenter.goodList(user.getToken(),keyword,pageNum,pageSize,sort,order);
@@ -101,18 +100,18 @@ public class HomeSearchGoodsFragment extends BaseFragment<HomeSearchPresenter>im
 
     @Override
     public void goodList(BaseResponse<CommodityListResponse> response) {
-        // With no response or no obj, the shown list is left as it is, and paging restarts from
-        // page 1 in replace mode.
+        // With no response or no obj, the shown list is left as it is; a failed load-more steps
+        // back a page, and paging goes to replace mode.
         if (response==null||response.getObj()==null){
+            pageNum=isClean?1:pageNum-1;
             isClean=true;
-            pageNum=1;
             return;
         }
         CommodityListResponse commodityList = response.getObj();
         int total = commodityList.getTotal();
-        // Same count as the course tab: integer division, then +1. For example, total 25 and
+        // Division rounded up to whole pages. For example, total 25 and
         // pageSize 10 give 3 pages.
-        totalPage=(int) Math.ceil(new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+        totalPage=(total+pageSize-1)/pageSize;
         List<CommodityListResponse.RowsBean> slist = commodityList.getRows();
         searchAdapter.add(slist,isClean);
     }
@@ -136,7 +135,8 @@ public class HomeSearchGoodsFragment extends BaseFragment<HomeSearchPresenter>im
         MmkvHelperImpl mmkvHelper=new MmkvHelperImpl();
         CommodityListResponse goodsListResponse = mmkvHelper.getEntity("goodsList", CommodityListResponse.class);
         int total = goodsListResponse.getTotal();
-        totalPage=(int) Math.ceil(new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+        totalPage=(total+pageSize-1)/pageSize;
+        pageNum=1;
         List<CommodityListResponse.RowsBean> slist = goodsListResponse.getRows();
         isClean=true;
         searchAdapter.add(slist,isClean);
