@@ -573,6 +573,9 @@ public class LoginBindActivity extends MyBaseActivity implements WxView, LoginVi
         if (loginPresenter != null) {
             loginPresenter.detachView();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
