@@ -337,7 +337,7 @@ public class SelectLoginActivity extends MyBaseActivity<WxPresenter> implements 
     public void initOpenidAndToken(JSONObject jsonObject) {
         try {
             // getString throws if a key is missing. The outer catch then ends the QQ flow
-            // silently, with no toast.
+            // with a failure toast.
             String token = jsonObject.getString(Constants.PARAM_ACCESS_TOKEN);
             String expires = jsonObject.getString(Constants.PARAM_EXPIRES_IN);
             String openId = jsonObject.getString(Constants.PARAM_OPEN_ID);
@@ -385,6 +385,8 @@ public class SelectLoginActivity extends MyBaseActivity<WxPresenter> implements 
                 Toast.makeText(this, "please login frist!", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(this, "登录失败", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -637,6 +639,14 @@ public class SelectLoginActivity extends MyBaseActivity<WxPresenter> implements 
     private LoginResponse loginResponse;
     private CountDownTimer timer;
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The IM login is asynchronous, and its failure only shows a toast. Navigation below runs
      * whatever the status, so a failed imSign still leaves this screen.
@@ -669,6 +679,7 @@ public class SelectLoginActivity extends MyBaseActivity<WxPresenter> implements 
             } else {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
+                finishActivity();
             }
         } else {
             Intent intent = new Intent(this, CourseDingZhiActivity.class);
