@@ -146,10 +146,10 @@ public class CouponActivity extends MyBaseActivity<CouponPresenter> implements C
                         return;
                     }
 
-                    if (data == null || data.size() == 0) {
+                    if (couponAdapter.getData() == null || couponAdapter.getData().size() == 0) {
                         return;
                     }
-                    CouponListResponse.RowsBean rowsBean = data.get(position);
+                    CouponListResponse.RowsBean rowsBean = couponAdapter.getData().get(position);
                     Intent intent = new Intent();
                     // The chosen coupon goes back to the caller as a JSON string under "rowsBean"
                     // with RESULT_OK, and this screen closes.
@@ -214,7 +214,7 @@ public class CouponActivity extends MyBaseActivity<CouponPresenter> implements C
         }
         if (isClean) {
             couponAdapter.setNewData(couponListResponse.getRows());
-        } else {
+        } else if (couponListResponse.getRows() != null) {
             couponAdapter.addData(couponListResponse.getRows());
         }
 
@@ -231,6 +231,8 @@ public class CouponActivity extends MyBaseActivity<CouponPresenter> implements C
         // On status 200 the current tab is reloaded from page 1 with 10 rows. The server's message
         // is shown whenever a response exists.
         if (baseResponse.getStatus() == 200) {
+            pageNum = 1;
+            isClean = true;
             presenter.couponList(user.getToken(), 1, 10, status);
         }
         ToastUtils.showShortToast(this, baseResponse.getMsg());
