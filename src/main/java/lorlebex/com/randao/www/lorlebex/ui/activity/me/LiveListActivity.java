@@ -21,9 +21,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -190,11 +188,9 @@ public class LiveListActivity extends MyBaseActivity<CourseTuiJianPresenter> imp
                 }
                 dateAdapter.freshCheck(position);
                 String date = ((DateBean) (adapter.getData().get(position))).getDate();//05-04
-                Calendar ca = Calendar.getInstance();
-                int mYear = ca.get(Calendar.YEAR);
-                // The strip stores only MM-dd, so the current year is prefixed to get yyyy-MM-dd.
-                // For example, 05-04 becomes this year's May 4.
-                mDate = mYear + "-" + date;
+                // The strip stores only MM-dd, so the year is taken from the position's day
+                // offset, which keeps the right year around New Year.
+                mDate = DateUtil.date2String(DateUtil.getBeforeOrAfterDate(new Date(), position - 7), "yyyy") + "-" + date;
                 freshData(mDate);
             }
         });
@@ -292,10 +288,9 @@ public class LiveListActivity extends MyBaseActivity<CourseTuiJianPresenter> imp
     public void recentlyLive(RecentLiveResponse responce) {
         if (responce != null && responce.getRows() != null) {
             int total = responce.getTotal();
-            // Integer division runs first. For example, total 25 with pageSize 10 gives 25 / 10 =
-            // 2, then + 1 = 3 pages. The BigDecimal and ceil steps do not change that whole
-            // number.
-            totalPage = (int) Math.ceil((new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1);
+            // Integer division rounded up. For example, total 25 with pageSize 10 gives 3 pages,
+            // and total 20 gives 2 pages.
+            totalPage = (total + pageSize - 1) / pageSize;
             List<RecentLiveResponse.RowsBean> rows = responce.getRows();
             if (isClean) {
                 yuYueCourseAdapter.setNewData(rows);
@@ -303,9 +298,9 @@ public class LiveListActivity extends MyBaseActivity<CourseTuiJianPresenter> imp
                 yuYueCourseAdapter.addData(rows);
             }
         } else {
-            // A null response or null rows leaves the list as it is. Paging is reset, so the next
-            // request starts at page 1 and replaces the list.
-            pageNumLive = 1;
+            // A null response or null rows leaves the list as it is. A failed load-more steps back
+            // a page so the same page is asked for again; otherwise paging starts at page 1.
+            pageNumLive = isClean ? 1 : pageNumLive - 1;
             isClean = true;
         }
     }
