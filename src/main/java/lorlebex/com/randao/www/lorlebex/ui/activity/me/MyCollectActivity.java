@@ -159,9 +159,6 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         collectGoodsAdapter.setCheckListener(new CollectGoodsAdapter.CheckListener() {
             @Override
             public void getData(List<CommodityCollectListResponse.RowsBean> rowsListBean) {
-                if (NoDoubleClickUtils.isDoubleClick()) {
-                    return;
-                }
                 goodIds.clear();
                 for (int i = 0; i < rowsListBean.size(); i++) {
                     CommodityCollectListResponse.RowsBean rowsBean2 = rowsListBean.get(i);
@@ -189,9 +186,6 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         courseItemAdapter.setCheckListener(new CourseCollectAdapter.CheckListener() {
             @Override
             public void getData(List<CourseCollectListResponse.RowsBean> rowsListBean) {
-                if (NoDoubleClickUtils.isDoubleClick()) {
-                    return;
-                }
                 courseIds.clear();
                 for (int i = 0; i < rowsListBean.size(); i++) {
                     CourseCollectListResponse.RowsBean rowsBean2 = rowsListBean.get(i);
@@ -220,9 +214,6 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         infoCollectAdapter.setCheckListener(new InfoCollectAdapter.CheckListener() {
             @Override
             public void getData(List<NewsCollectRes.RowsBean> rowsListBean) {
-                if (NoDoubleClickUtils.isDoubleClick()) {
-                    return;
-                }
                 zixunIds.clear();
                 for (int i = 0; i < rowsListBean.size(); i++) {
                     NewsCollectRes.RowsBean rowsBean2 = rowsListBean.get(i);
@@ -426,24 +417,26 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         activityMyCollectCompile.setVisibility(View.VISIBLE);
         if (baseResponse.getStatus() == 200) {
             courseIds.clear();
+            pageNumCourse = 1;
+            isClean = true;
             presenter.getCourseCollectList(user.getToken(), 1, 10);
         }
     }
 
     @Override
     public void getCourseCollectList(CourseCollectListResponse courseCollectListResponse) {
-        // A missing response or row list leaves the adapter untouched and only resets paging, so
-        // the next load starts from page 1 and replaces the rows.
+        // A missing response or row list leaves the adapter untouched and only resets paging: a
+        // failed load-more steps back a page, and the next response replaces the rows.
         if (courseCollectListResponse == null || courseCollectListResponse.getRows() == null) {
-            pageNumCourse = 1;
+            pageNumCourse = isClean ? 1 : pageNumCourse - 1;
             isClean = true;
             return;
         }
         int total = courseCollectListResponse.getTotal();
-        // Page count is total / 10 in integer division, plus one. The scale and rounding leave the
-        // value unchanged because the quotient is already whole. Example: total 25 gives 2, then 3
-        // pages; total 0 gives 1 page.
-        BigDecimal bigDecimal = new BigDecimal(total / 10);
+        // Page count is (total - 1) / 10 in integer division, plus one. The scale and rounding
+        // leave the value unchanged because the quotient is already whole. Example: total 25
+        // gives 2, then 3 pages; total 20 gives 2 pages; total 0 gives 1 page.
+        BigDecimal bigDecimal = new BigDecimal((total - 1) / 10);
         totalPageCourse = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         totalPageCourse = totalPageCourse + 1;
         List<CourseCollectListResponse.RowsBean> rowsBeans = courseCollectListResponse.getRows();
@@ -466,13 +459,13 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
     @Override
     public void commodityCollectList(CommodityCollectListResponse commodityCollectListResponse) {
         if (commodityCollectListResponse == null || commodityCollectListResponse.getRows() == null) {
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
             return;
         }
         activityMyCollectWrap.setAdapter(collectGoodsAdapter);
         int total = commodityCollectListResponse.getTotal();
-        BigDecimal bigDecimal = new BigDecimal(total / 10);
+        BigDecimal bigDecimal = new BigDecimal((total - 1) / 10);
         totalPage = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         totalPage = totalPage + 1;
         this.commodityCollectListResponse = commodityCollectListResponse;
@@ -491,6 +484,8 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         activityMyCollectCompile.setVisibility(View.VISIBLE);
         if (baseResponse.getStatus() == 200) {
             goodIds.clear();
+            pageNum = 1;
+            isClean = true;
             presenter.getCommodityCollectList(user.getToken(), 1, 10);
         }
     }
@@ -506,7 +501,7 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
             // Paging here works the same way as in the course and goods lists.
             List<NewsCollectRes.RowsBean> rows = newsCollectRes.getRows();
             int total = newsCollectRes.getTotal();
-            BigDecimal bigDecimal = new BigDecimal(total / 10);
+            BigDecimal bigDecimal = new BigDecimal((total - 1) / 10);
             totalPageInfo = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalPageInfo = totalPageInfo + 1;
             activityMyCollectWrap.setAdapter(infoCollectAdapter);
@@ -530,6 +525,8 @@ public class MyCollectActivity extends MyBaseActivity<CollectPresenter> implemen
         activityMyCollectCompile.setVisibility(View.VISIBLE);
         if (baseResponse.getStatus() == 200) {
             zixunIds.clear();
+            pageNumInfo = 1;
+            isClean = true;
             presenter.newsCollectList(user.getToken(), 1, 10);
         }
     }
