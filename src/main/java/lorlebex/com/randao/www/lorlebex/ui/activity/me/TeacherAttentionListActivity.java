@@ -218,21 +218,21 @@ public class TeacherAttentionListActivity extends MyBaseActivity<CourseTuiJianPr
 
     @Override
     public void teacherMyAttentionList(TeacherAttentionListResponse data) {
-        // A null response or null rows resets paging, so the next load starts at page 1 and
-        // replaces the list.
+        // A null response or null rows resets paging after a first load or refresh, and steps
+        // pageNum back after a load-more so the same page is asked for again.
         if (data == null || data.getRows() == null){
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
             return;
         }
         int total = data.getTotal();
-        // Integer division comes first, so the fraction is lost before the double is made. With
-        // total 25 and pageSize 10: 25/10 = 2, so round = 2 and totalPage = 3. With total 0,
-        // totalPage = 1.
-        double db= (double)(total/pageSize);
+        // The division is done in double and rounded up. With total 25 and pageSize 10:
+        // 2.5 rounds up to 3, so totalPage = 3. With total 20, totalPage = 2. With total 0,
+        // totalPage = 0.
+        double db= Math.ceil((double) total / pageSize);
         BigDecimal bigDecimal = new BigDecimal(db);
         int round = (int) Math.ceil(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-        totalPage = round + 1;
+        totalPage = round;
         List<TeacherAttentionListResponse.RowsBean> rows = data.getRows();
         // The refresh and the first load replace the rows. Load-more appends them.
         if (isClean) {
