@@ -213,20 +213,20 @@ public class VipCenterListActivity extends MyBaseActivity<VipPresenter> implemen
         if (vipCourseListResBaseResponse.getStatus() != 200) {
             return;
         }
-        // With no obj or no rows, the paging resets to page 1 in replace mode, so the next reply
-        // starts a fresh list. The adapter itself is left unchanged.
+        // With no obj or no rows, a failed load-more steps back a page and the next reply
+        // replaces the list. The adapter itself is left unchanged.
         if (vipCourseListResBaseResponse.getObj() == null || vipCourseListResBaseResponse.getObj().getRows() == null) {
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
         VipCourseListRes vipCourseListRes = vipCourseListResBaseResponse.getObj();
         int total = vipCourseListRes.getTotal();
         List<VipCourseListRes.RowsBean> rowsBeanList = vipCourseListRes.getRows();
 
-        // Worked example with total 25: 25 / 10 = 2, the scale and ceil steps keep 2, and adding
+        // Worked example with total 25: (25 - 1) / 10 = 2, the scale and ceil steps keep 2, and adding
         // one gives totalPage 3.
-        int courNum = total / 10;
+        int courNum = (total - 1) / 10;
         BigDecimal bigDecimal = new BigDecimal(courNum);
         BigDecimal bigDecimal1 = bigDecimal.setScale(2, RoundingMode.HALF_UP);
         int value = bigDecimal1.intValue();
