@@ -107,6 +107,7 @@ public class RefundPictureAdapter extends RecyclerView.Adapter<RefundPictureAdap
             holder.imgText.setVisibility(View.VISIBLE);
             holder.img.setVisibility(View.GONE);
             holder.imgFragment.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
             //给添加加号设置点击事件
             holder.imgText.setOnClickListener(new View.OnClickListener() {
                 @Override
