@@ -136,8 +136,10 @@ public class NewsDetailsActivity extends MyBaseActivity implements View.OnClickL
                                         public int compare(LiveStatusBean o1, LiveStatusBean o2) {
                                             if (o1.getTimMessage()<o2.getTimMessage()){
                                                 return -1;
-                                            }else{
+                                            }else if (o1.getTimMessage()>o2.getTimMessage()){
                                                 return 1;
+                                            }else{
+                                                return 0;
                                             }
                                         }
                                     });
@@ -158,12 +160,13 @@ public class NewsDetailsActivity extends MyBaseActivity implements View.OnClickL
     }
     private V2TIMMessage lastMsg = null;
     private LiveStatusBean liveStatusBean;
+    private V2TIMSimpleMsgListener simpleMsgListener;
     /**
      * Live listener. Only custom C2C messages from userId are shown, and text messages are just
      * logged.
      */
     private void setIMOnListener() {
-        V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener() {
+        simpleMsgListener = new V2TIMSimpleMsgListener() {
             @Override
             public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                 Log.i(TAG,text);
@@ -191,7 +194,7 @@ public class NewsDetailsActivity extends MyBaseActivity implements View.OnClickL
                         liveStatusBean.setName(sender.getNickName());
                         // Live messages take the local clock as their time, while history uses the
                         // message timestamp.
-                        liveStatusBean.setTimMessage(System.currentTimeMillis());
+                        liveStatusBean.setTimMessage(System.currentTimeMillis() / 1000);
                         // canScrollVertically(1) is true while the list is not at the bottom. It
                         // is read before the add to decide how the adapter inserts.
                         newsListAdapter.add(liveStatusBean,!activityNewsDetailsWrap.canScrollVertically(1));
@@ -210,7 +213,14 @@ public class NewsDetailsActivity extends MyBaseActivity implements View.OnClickL
 
 
             }
-        });
+        };
+        V2TIMManager.getInstance().addSimpleMsgListener(simpleMsgListener);
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(simpleMsgListener);
+        super.onDestroy();
     }
 
     @Override
