@@ -109,6 +109,9 @@ public class NewsListActivity extends MyBaseActivity {
                 List<LiveStatusBean> list = new ArrayList<>();
                 for (V2TIMConversation c : result.getConversationList()) {
                     V2TIMMessage last = c.getLastMessage();
+                    if (last == null) {
+                        continue;
+                    }
                     // A custom message carries its own JSON; a text message shows its text.
                     JsonObject o = last.getCustomElem() != null
                             ? JsonParser.parseString(TextUtil.byteToString(last.getCustomElem().getData())).getAsJsonObject()
@@ -130,6 +133,12 @@ public class NewsListActivity extends MyBaseActivity {
             public void onError(int code, String desc) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+        super.onDestroy();
     }
 
     @Override
