@@ -159,19 +159,19 @@ public class GoodsCommentActivity extends MyBaseActivity<ShopGoodsPresenter> imp
 
     @Override
     public void goodsCommentList(GoodsCommentResponse response) {
-        // If the response or its rows are null, the next request is reset to page 1 in replace
-        // mode.
+        // If the response or its rows are null, a failed load-more steps back a page and the next
+        // response replaces the list.
         if (response == null || response.getRows() == null) {
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
             return;
         }
         int total = response.getTotal();
         tvPjCount.setText("用户评价(" + total + ")");
-        // Integer division by 10, the same as pageSize, and then plus 1. For example, a total of
-        // 25 gives 25/10 = 2, so totalPage is 3. The BigDecimal and Math.ceil steps keep that
-        // whole number unchanged.
-        totalPage = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
+        // Integer division of total - 1 by 10, the same as pageSize, and then plus 1. For example,
+        // a total of 25 gives 24/10 = 2, so totalPage is 3, and a total of 20 gives 2. The
+        // BigDecimal and Math.ceil steps keep that whole number unchanged.
+        totalPage = new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         totalPage = (int) Math.ceil(totalPage) + 1;
         List<GoodsCommentResponse.RowsBean> rows = response.getRows();
         // isClean decides the mode. A refresh or a filter change replaces the list, and load-more
@@ -302,9 +302,7 @@ public class GoodsCommentActivity extends MyBaseActivity<ShopGoodsPresenter> imp
                 tvImgVideo.setBackgroundResource(R.color.col_f8f8f8);
                 hasImg = 0;
                 hasAppend = 0;
-                // autoRefresh runs the refresh listener, which also requests page 1 with the
-                // filters held at that moment.
-                goodsDetailsSmart.autoRefresh();
+                pageNum = 1;
                 // sort and order are only set here. The other tabs leave them unchanged, so
                 // newest-first ordering stays in effect after switching tabs.
                 sort = "addTime";
@@ -347,6 +345,7 @@ public class GoodsCommentActivity extends MyBaseActivity<ShopGoodsPresenter> imp
                 hasImg = 1;
                 hasAppend = 0;
                 isClean = true;
+                pageNum = 1;
                 presenter.goodsCommentList(user.getToken(), shopId, hasImg, hasAppend, sort, order, pageNum, pageSize);
                 break;
         }
