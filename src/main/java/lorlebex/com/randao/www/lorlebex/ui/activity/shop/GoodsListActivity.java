@@ -397,6 +397,7 @@ public class GoodsListActivity extends MyBaseActivity<ShopGoodsPresenter> implem
                         if (searchTagAdapter != null) {
                             searchTagAdapter.setNewData(hostoryList);
                         }
+                        ivDel.setVisibility(View.VISIBLE);
                         // The history is saved after every accepted search, so the list shown when
                         // the screen opens next time matches this one.
                         spUtil.setGoodsHistory(hostoryList);
@@ -470,7 +471,13 @@ public class GoodsListActivity extends MyBaseActivity<ShopGoodsPresenter> implem
         // An empty or missing page undoes the pageNum++ from load-more, so the next load-more asks
         // for the same page again instead of skipping past it.
         if (res == null || res.getObj().getRows() == null || res.getObj().getRows().size() == 0) {
-            pageNum--;
+            if (!isClean) {
+                pageNum--;
+            } else if (isList) {
+                goodsListAdapter.add(new ArrayList<>(), true);
+            } else {
+                goodsListAdapter2.add(new ArrayList<>(), true);
+            }
             return;
         }
         // Rows go to whichever adapter matches the current display mode. isClean true replaces the
