@@ -198,7 +198,7 @@ public class GoodsRecommendListActivity extends MyBaseActivity<ShopHomePresenter
             // Integer division runs before BigDecimal, so the fraction is already gone. For
             // example, a total of 25 with pageSize 10 gives 2 here, and 3 after the next line.
             totalPage = new BigDecimal(totalCount/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-            totalPage = totalPage+1;
+            totalPage = totalCount % pageSize == 0 ? totalPage : totalPage+1;
             List<GoodsRecommendListRes.RowsBean> rowsBeanList = beans.getRows();
             // isClean was set by whichever of refresh, load-more or initData sent the request.
             if(isClean){
@@ -207,9 +207,9 @@ public class GoodsRecommendListActivity extends MyBaseActivity<ShopHomePresenter
                 childAdapter.addData(rowsBeanList);
             }
         }else{
-            // A null body or null rows leaves the shown rows untouched. It only resets the state
-            // so the next good response replaces the list.
-            pageNum = 1;
+            // A null body or null rows leaves the shown rows untouched. A failed load-more steps
+            // back a page, and the next good response replaces the list.
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
         }
     }
