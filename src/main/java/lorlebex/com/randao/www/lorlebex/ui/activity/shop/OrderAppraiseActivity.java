@@ -96,6 +96,10 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
      * pressed last; it stays -1 until one is pressed.
      */
     private int picturePosition = -1;//选择哪个item中的图片
+    /**
+     * Index of the item whose picture was last sent for upload.
+     */
+    private int uploadPosition = -1;
 
     @Override
     protected int getLayoutId() {
@@ -244,6 +248,7 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
                     // The picture is shown at once, but its URL is added to the comment only when
                     // upload() gets a 200 response.
                     File file = ImageUtil.getBitmapFormUri(this, uri);
+                    uploadPosition = picturePosition;
                     presenter.uploadImg(user.getToken(), 25, file);
                     orderAppraiseAdapter.addPicture(uri, picturePosition);//展示
                     activityOrderAppraiseCamera.setVisibility(View.GONE);
@@ -259,12 +264,14 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
                         Uri uri = FileProvider.getUriForFile(this, "smd.fileprovider",
                                 cameraSavePath);
                         File file = ImageUtil.getBitmapFormUri(this, uri);
+                        uploadPosition = picturePosition;
                         presenter.uploadImg(user.getToken(), 25, file);
                         orderAppraiseAdapter.addPicture(uri, picturePosition);//展示
                         activityOrderAppraiseCamera.setVisibility(View.GONE);
                     } else {
                         //7.0以下直接使用文件Uri
                         File file = ImageUtil.getBitmapFormUri(this, Uri.fromFile(cameraSavePath));
+                        uploadPosition = picturePosition;
                         presenter.uploadImg(user.getToken(), 25, file);
                         orderAppraiseAdapter.addPicture(Uri.fromFile(cameraSavePath), picturePosition);//展示
                         activityOrderAppraiseCamera.setVisibility(View.GONE);
@@ -286,9 +293,8 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
     @Override
     public void upload(BaseResponse response) {
         if (response.getStatus() == 200) {
-            // The returned URL goes to whichever item picturePosition points at when the response
-            // arrives.
-            mallAddCommentCombineParams.getCommentList().get(picturePosition).getImgUrlList().add(response.getObj().toString());
+            // The returned URL goes to the item whose picture was last sent for upload.
+            mallAddCommentCombineParams.getCommentList().get(uploadPosition).getImgUrlList().add(response.getObj().toString());
             Log.i("asdsad","dasdad");
         }
     }
@@ -364,8 +370,10 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
             case R.id.activity_order_appraise_photograph:
                 if (NoDoubleClickUtils.isDoubleClick()) {
                     return;
-                } else {
+                } else if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
                     goCamera();
+                } else {
+                    getPermission();
                 }
                 break;
             case R.id.activity_order_appraise_album:
