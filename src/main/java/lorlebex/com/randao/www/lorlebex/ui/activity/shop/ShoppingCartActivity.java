@@ -540,7 +540,9 @@ public class ShoppingCartActivity extends MyBaseActivity<CartPresenter> implemen
         if (baseResponse.getStatus() == 200) {
             // The confirmed quantity goes to the remembered position. The totals are then
             // recomputed and the existing checks are kept.
-            cartListResponse.getCartVoList().get(updatePosition).setNumber(updateNum);
+            if (updatePosition >= 0) {
+                cartListResponse.getCartVoList().get(updatePosition).setNumber(updateNum);
+            }
             judgeAllCheck(true);
             updateNum = 0;
             updatePosition = -1;
@@ -565,19 +567,22 @@ public class ShoppingCartActivity extends MyBaseActivity<CartPresenter> implemen
 
     @Override
     public void homeGoodsRecommend2(BaseResponse<Recommend2Res> response) {
-        // When no rows come back, paging returns to page 1 so the next load replaces the grid
-        // instead of appending.
-        if (response!=null&&response.getObj().getRows()!=null){
+        // When a load-more brings no rows, the page number steps back so the same page is asked
+        // for again. Otherwise paging returns to page 1.
+        if (response!=null&&response.getObj()!=null&&response.getObj().getRows()!=null){
             Recommend2Res obj = response.getObj();
             int total = obj.getTotal();
-            // Integer division runs before BigDecimal, so the fraction is already gone. For
-            // example, total 25 with pageSize 10 gives 25/10 = 2, plus 1, so totalPage is 3.
-            totalPage = ((int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + 1;
+            // The page count rounds up. For example, total 25 with pageSize 10 gives 3, and
+            // total 20 gives 2.
+            totalPage = (total + pageSize - 1) / pageSize;
             if (isClean) {
                 shopCartTuiJianAdapter.setNewData(obj.getRows());
             } else {
                 shopCartTuiJianAdapter.addData(obj.getRows());
             }
+        }
+        else if (!isClean) {
+            pageNum -= 1;
         }
         else {
             isClean = true;
