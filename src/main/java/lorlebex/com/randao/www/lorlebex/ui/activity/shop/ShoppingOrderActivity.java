@@ -283,7 +283,10 @@ public class ShoppingOrderActivity extends MyBaseActivity<OrderPresenter> implem
                     GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1,
                             RecyclerView.HORIZONTAL, false);
                     rv_goods_order.setLayoutManager(gridLayoutManager);
-                    rv_goods_order.addItemDecoration(new SpaceItemDecorationH(1, 15, false, false, true));
+                    if (!goodsDecorationAdded) {
+                        rv_goods_order.addItemDecoration(new SpaceItemDecorationH(1, 15, false, false, true));
+                        goodsDecorationAdded = true;
+                    }
 
                     // The adapter gets an empty image-url list plus the cart lines.
                     imgsAdapter = new ImgsAdapter(this, new ArrayList<String>(), orderResponse.getCartVoList());
@@ -520,6 +523,7 @@ public class ShoppingOrderActivity extends MyBaseActivity<OrderPresenter> implem
         }
     };
     private ImgsAdapter imgsAdapter;
+    private boolean goodsDecorationAdded;
 
     @Override
     public void onClick(View v) {
