@@ -32,7 +32,7 @@ public class MarketFloorResponse implements Serializable {
      * One shop entry in a floor. The int fields read 0 until set, so an unset isCollect or
      * saleService looks the same as an explicit 0.
      */
-    public static class ShopVoListBean {
+    public static class ShopVoListBean implements Serializable {
 
         private String headUrl;
         private int shopId;
