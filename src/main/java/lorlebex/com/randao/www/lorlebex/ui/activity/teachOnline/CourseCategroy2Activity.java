@@ -360,5 +360,8 @@ public class CourseCategroy2Activity extends MyBaseActivity<CoursePresenter> imp
         if(mHandler!=null){
             mHandler.removeCallbacksAndMessages(null);
         }
+        if(refreshDialog!=null&&refreshDialog.isShowing()){
+            refreshDialog.dismiss();
+        }
     }
 }
