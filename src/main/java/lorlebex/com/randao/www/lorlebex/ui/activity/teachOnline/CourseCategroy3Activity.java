@@ -93,8 +93,7 @@ public class CourseCategroy3Activity extends MyBaseActivity {
             return;
         }
         List<CategoryAllResponse.ChildListBean> list = categroy.getList();
-        // The stored index of the tab to open. vpSel reads list.get(position), so it must be a
-        // valid index.
+        // The stored index of the tab to open. vpSel clamps it to a valid index of the list.
         int position = categroy.getPosition();
         fmTitles.clear();
         fragmentList.clear();
@@ -148,10 +147,13 @@ public class CourseCategroy3Activity extends MyBaseActivity {
      * 分类滑动选中
      */
     private void vpSel(List<CategoryAllResponse.ChildListBean> list,int position) {
+        if(list.isEmpty()){
+            return;
+        }
+        position = Math.max(0, Math.min(position, list.size() - 1));
         vpHome.setCurrentItem(position);
         CourseCategoryEvent event = new CourseCategoryEvent();
-        // list.get throws for an empty list or an out-of-range position, whereas setCurrentItem
-        // above clamps the index instead.
+        // The position was clamped above, so list.get reads a valid index.
         event.setCourseId( (long) list.get(position).getId());
         refreshDialog =new RefreshDialog(this);
         refreshDialog.setCancelable(false);
@@ -181,6 +183,9 @@ public class CourseCategroy3Activity extends MyBaseActivity {
         if(mHandler!=null){
             mHandler.removeCallbacksAndMessages(null);
            mHandler=null;
+        }
+        if(refreshDialog!=null&&refreshDialog.isShowing()){
+            refreshDialog.dismiss();
         }
     }
 }
