@@ -240,6 +240,7 @@ public class CourseDetailsActivity extends MyBaseActivity<CoursePresenter> imple
                     DialogUtil.tipsLogin(CourseDetailsActivity.this);
                     return;
                 }
+                if (mDetailResponse == null) return;
                 Intent intent = new Intent(CourseDetailsActivity.this, AddCourseActivity.class);
                 // mDetailResponse is assigned only in courseDetail, so this needs a detail reply
                 // to have arrived first.
@@ -400,9 +401,10 @@ public class CourseDetailsActivity extends MyBaseActivity<CoursePresenter> imple
 
     @Override
     public void courseDirectoryList2(List<CourseMuLuResponse> childList) {
-        // An empty directory leaves itemType, freePreview and id2 at their previous values. A
-        // non-empty one must hold at least one unit in its first entry.
+        // An empty directory, or one whose first entry holds no unit, leaves itemType,
+        // freePreview and id2 at their previous values.
         if (childList == null || childList.size() == 0) return;
+        if (childList.get(0).getCourseLiveUnitList().isEmpty()) return;
         CourseChildrenItem courseChildrenItem = childList.get(0).getCourseLiveUnitList().get(0);
         itemType = courseChildrenItem.getContentType();
         freePreview = courseChildrenItem.getFreePreview();
