@@ -221,6 +221,7 @@ public class CourseSearchActivity extends MyBaseActivity<CoursePresenter> implem
                         if (searchTagAdapter != null) {
                             searchTagAdapter.setNewData(hostoryList);
                         }
+                        ivDel.setVisibility(View.VISIBLE);
                         // Saved after the in-memory list changes so stored and shown history
                         // match.
                         spUtil.setCourseHistory(hostoryList);
@@ -408,7 +409,7 @@ public class CourseSearchActivity extends MyBaseActivity<CoursePresenter> implem
             BigDecimal bignum1 = new BigDecimal(total / pageSize);
             int setScale = bignum1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             double ceil = Math.ceil(setScale);
-            totalPage = (int) ceil + 1;
+            totalPage = (int) ceil + (total % pageSize == 0 ? 0 : 1);
             // Page 1 requests replace the list; later pages append to it.
             if (isClean) {
                 allCourseAdapterItem.setNewData(response.getRows());
@@ -416,8 +417,9 @@ public class CourseSearchActivity extends MyBaseActivity<CoursePresenter> implem
                 allCourseAdapterItem.addData(response.getRows());
             }
         } else {
+            // A failed load-more steps back a page, so the same page is asked for again.
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
         }
     }
 
