@@ -53,6 +53,9 @@ public class RenQiCourseActivity extends MyBaseActivity {
     private void initFragment() {
         FragmentManager mFragmentManager = getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
+        if (courseFm == null) {
+            courseFm = (RenQiCourseFragment) mFragmentManager.findFragmentById(R.id.fl_content);
+        }
         // The fragment is added only on the first call, so a repeated call does not stack a second
         // copy in fl_content.
         if (courseFm == null) {
