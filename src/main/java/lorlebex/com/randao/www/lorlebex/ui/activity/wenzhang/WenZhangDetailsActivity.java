@@ -429,6 +429,7 @@ public class WenZhangDetailsActivity extends MyBaseActivity<HomeModulePresenter>
     }
 
     private Bitmap bitmap, bitmap1;
+    private Runnable openTask;
 
     /**
      * 关闭弹窗
@@ -436,6 +437,7 @@ public class WenZhangDetailsActivity extends MyBaseActivity<HomeModulePresenter>
     private void closeDialog() {
         // A running open animation is cleared so a close during the 200 ms open delay starts from
         // a known state.
+        conShow.removeCallbacks(openTask);
         conShow.clearAnimation();
         conBottom2.setVisibility(View.GONE);
         TranslateAnimation ctrlAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
@@ -468,13 +470,14 @@ public class WenZhangDetailsActivity extends MyBaseActivity<HomeModulePresenter>
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         ctrlAnimation.setDuration(400);
-        conShow.postDelayed(new Runnable() {
+        openTask = new Runnable() {
             @Override
             public void run() {
                 conShow.setVisibility(View.VISIBLE);
                 conShow.startAnimation(ctrlAnimation);
             }
-        }, 200);
+        };
+        conShow.postDelayed(openTask, 200);
 
     }
 
@@ -716,11 +719,10 @@ public class WenZhangDetailsActivity extends MyBaseActivity<HomeModulePresenter>
         if (response.getStatus() == 200) {
             ZiXunListRes obj = response.getObj();
             int total = obj.getTotal();
-            // Integer division by the literal 10 runs before BigDecimal sees the value, so the
-            // rounding never changes it. For example, a total of 25 gives 25/10 = 2, plus 1, so 3
-            // pages. A total of 0 gives 1 page. The divisor is 10, not pageSize, so the two only
-            // agree while pageSize stays 10.
-            totalPage = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue() + 1;
+            // The total is divided by the literal 10 and rounded up. For example, a total of 25
+            // gives 3 pages, a total of 20 gives 2 pages, and a total of 0 gives 0 pages. The
+            // divisor is 10, not pageSize, so the two only agree while pageSize stays 10.
+            totalPage = new BigDecimal(total).divide(new BigDecimal(10), 0, BigDecimal.ROUND_UP).intValue();
             // pageNum is read when the response arrives, not when the request was sent. A reply
             // for page 1 replaces the list, and any later page is appended.
             if (pageNum == 1) {
