@@ -81,6 +81,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
         // Only an isDefault of exactly 1 shows the default tag. Both branches set visibility
         // because recycled holders keep the previous row's state.
+        viewHolder.check.setChecked(addressListResponse.getIsDefault() == 1);
         if (addressListResponse.getIsDefault() == 1) {
             viewHolder.tv_default.setVisibility(View.VISIBLE);
         } else {
