@@ -94,6 +94,7 @@ public class EditPictureAdapter extends RecyclerView.Adapter<EditPictureAdapter.
                 }
             });
             holder.bt_del.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
         } else {
             Picasso.with(mContext).load(uri)
                     .into(holder.img);
