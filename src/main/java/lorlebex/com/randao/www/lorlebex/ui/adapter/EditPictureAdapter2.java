@@ -87,6 +87,7 @@ public class EditPictureAdapter2 extends RecyclerView.Adapter<EditPictureAdapter
             holder.imgText.setVisibility(View.VISIBLE);
             holder.img.setVisibility(View.GONE);
             holder.imgFragment.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
             holder.imgText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
