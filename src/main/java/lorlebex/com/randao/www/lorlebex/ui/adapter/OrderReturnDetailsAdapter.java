@@ -51,9 +51,13 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
     public void onBindViewHolder(final ViewHolder holder, int i) {
 
         final String refunds = list.get(i);
-        // A null or empty URL starts no load and leaves the ImageView as it was.
+        // A null or empty URL starts no load; any earlier load is cancelled and the ImageView is cleared.
         if (!TextUtils.isEmpty(refunds))
             Picasso.with(mContext).load(refunds).into(holder.img);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
+        }
         // The overlay image is hidden on every bind, so no row in this list ever shows it.
         holder.imgText.setVisibility(View.GONE);
 
