@@ -1,6 +1,7 @@
 package lorlebex.com.randao.www.lorlebex.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -84,10 +85,15 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
                 holder.view.setBackground(mContext.getDrawable(R.drawable.shape_ffffff_5_top));
             } else if (position == list.size() - 1) {
                 holder.view.setBackground(mContext.getDrawable(R.drawable.shape_ffffff_5_bottom));
+            } else {
+                holder.view.setBackground(holder.defaultBackground);
             }
         }
         if(!TextUtils.isEmpty(cartVoListBean.getPicUrl())){
             Picasso.with(mContext).load(cartVoListBean.getPicUrl()).into(holder.img);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
         }
         // Manage mode overrides the quantity rules below.
         if(isManage){
@@ -232,10 +238,12 @@ public class ShoppingAdapter extends RecyclerView.Adapter<ShoppingAdapter.ViewHo
          * Kept on the holder so the next bind can detach it before reusing the view.
          */
         TextWatcher numWatcher;
+        Drawable defaultBackground;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             view = itemView;
+            defaultBackground = itemView.getBackground();
             img = (ImageView) itemView.findViewById(R.id.adapter_shopping_item_img);
             name = (TextView) itemView.findViewById(R.id.adapter_shopping_item_name);
             size = (TextView) itemView.findViewById(R.id.adapter_shopping_item_size);
