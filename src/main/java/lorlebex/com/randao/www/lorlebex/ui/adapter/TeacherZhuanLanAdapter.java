@@ -39,6 +39,7 @@ public class TeacherZhuanLanAdapter extends BaseQuickAdapter<TeacherRecommendLis
         if (courseListBeans.size() > 0) {
             // Three spans per row, scrolling vertically.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, LinearLayoutManager.VERTICAL, false);
+            recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setLayoutManager(gridLayoutManager);
             CourseZhuanLanAdapter courseAdapter = new CourseZhuanLanAdapter(courseListBeans);
             recyclerView.setAdapter(courseAdapter);
