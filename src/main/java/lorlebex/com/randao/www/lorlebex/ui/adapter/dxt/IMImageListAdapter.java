@@ -45,6 +45,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
     private List<InfoBean> list = new ArrayList<>();
     private List<InfoBean> groupList = new ArrayList<>();
     private List<InfoBean> c2cList = new ArrayList<>();
+    private int type;
 
     private OnBottomOnClickListener onBottomOnClickListener;
 
@@ -60,6 +61,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
             c2cList.addAll(list);
         }
         this.list.addAll(list);
+        this.type = type;
     }
 
     public void setOnBottomClickListener(OnBottomOnClickListener onBottomOnClickListener) {
@@ -72,6 +74,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
      */
     public void add(List<InfoBean> list, boolean init, int type) {
         this.list = new ArrayList<>();
+        this.type = type;
         if (type == 1) {
             groupList.addAll(list);
             this.list.addAll(groupList);
@@ -96,11 +99,16 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
     }
 
     /**
-     * Only the shown list grows here. groupList and c2cList do not, so the next rebuild starts
-     * from those lists alone. A bottom listener must be set. It receives true for image messages.
+     * The shown list grows here, and so does the accumulated list for the current type, so the
+     * next rebuild keeps the message. A bottom listener must be set. It receives true for image messages.
      */
     public void setInfoBean(InfoBean infoBean) {
         list.add(infoBean);
+        if (type == 1) {
+            groupList.add(infoBean);
+        } else if (type == 2) {
+            c2cList.add(infoBean);
+        }
         notifyDataSetChanged();
         if (infoBean.isImage()) {
             onBottomOnClickListener.onBottomClick(true);
@@ -130,6 +138,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
                 Picasso.with(mContext).load(infoBean.getFaceUrl()).into(holder.leftImg);
             } else {
                 // The default icon replaces any avatar left over from a recycled row.
+                Picasso.with(mContext).cancelRequest(holder.leftImg);
                 holder.leftImg.setImageResource(R.mipmap.im_default_icon);
             }
             holder.leftName.setText(infoBean.getNickName());
@@ -167,9 +176,12 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
 
                         @Override
                         public void onSuccess() {
-                            Glide.with(mContext)
-                                    .load(imageFile)
-                                    .into(holder.leftContentImage);
+                            int current = holder.getAdapterPosition();
+                            if (current != RecyclerView.NO_POSITION && list.get(current) == infoBean) {
+                                Glide.with(mContext)
+                                        .load(imageFile)
+                                        .into(holder.leftContentImage);
+                            }
                         }
                     });
                 } else {
@@ -184,6 +196,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
             if (!TextUtils.isEmpty(infoBean.getFaceUrl())) {
                 Picasso.with(mContext).load(infoBean.getFaceUrl()).into(holder.rightImg);
             } else {
+                Picasso.with(mContext).cancelRequest(holder.rightImg);
                 holder.rightImg.setImageResource(R.mipmap.im_default_icon);
             }
             holder.rightName.setText(infoBean.getNickName());
@@ -207,6 +220,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
                     final String path = "/sdcard/im/image/myUserID" + v2TIMImages.get(0).getUUID();
                     final File imageFile = new File(path);
                     if (!imageFile.exists()) {
+                        imageFile.getParentFile().mkdirs();
                         v2TIMImages.get(0).downloadImage(path, new V2TIMDownloadCallback() {
                             @Override
                             public void onProgress(V2TIMElem.V2ProgressInfo progressInfo) {
@@ -220,10 +234,12 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
 
                             @Override
                             public void onSuccess() {
-                                Picasso.with(mContext)
-                                        .load(imageFile)
-                                        .into(holder.rightContentImage);
-
+                                int current = holder.getAdapterPosition();
+                                if (current != RecyclerView.NO_POSITION && list.get(current) == infoBean) {
+                                    Picasso.with(mContext)
+                                            .load(imageFile)
+                                            .into(holder.rightContentImage);
+                                }
                             }
                         });
                     } else {
@@ -233,7 +249,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
                     }
                 }
                 // Runs after the branch above. When a local path exists, it sets the image again
-                // and attaches the preview tap. Without a path, no tap is attached.
+                // and attaches the preview tap. Without a path, any earlier tap is removed.
                 loadImg(holder.rightContentImage, position, infoBean);
             }
         }
@@ -264,6 +280,8 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
                     share(img, position, imgs);
                 }
             });
+        } else {
+            img.setOnClickListener(null);
         }
     }
 
