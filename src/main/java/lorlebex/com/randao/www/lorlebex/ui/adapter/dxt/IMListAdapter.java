@@ -109,6 +109,7 @@ public class IMListAdapter extends RecyclerView.Adapter<IMListAdapter.ViewHolder
                 Picasso.with(mContext).load(infoBean.getFaceUrl()).into(holder.leftImg);
             } else {
                 // The default icon replaces any avatar left over from a recycled row.
+                Picasso.with(mContext).cancelRequest(holder.leftImg);
                 holder.leftImg.setImageResource(R.mipmap.im_default_icon);
             }
             holder.leftName.setText(infoBean.getNickName());
@@ -119,6 +120,7 @@ public class IMListAdapter extends RecyclerView.Adapter<IMListAdapter.ViewHolder
             if (!TextUtils.isEmpty(infoBean.getFaceUrl())) {
                 Picasso.with(mContext).load(infoBean.getFaceUrl()).into(holder.rightImg);
             } else {
+                Picasso.with(mContext).cancelRequest(holder.rightImg);
                 holder.rightImg.setImageResource(R.mipmap.im_default_icon);
             }
             holder.rightName.setText(infoBean.getNickName());
