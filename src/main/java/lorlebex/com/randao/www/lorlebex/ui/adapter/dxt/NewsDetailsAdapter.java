@@ -80,6 +80,7 @@ public class NewsDetailsAdapter extends RecyclerView.Adapter<NewsDetailsAdapter.
             Picasso.with(mContext).load(liveStatusBean.getPic()).into(holder.icon);
         } else {
             // The system icon replaces any picture left over from a recycled row.
+            Picasso.with(mContext).cancelRequest(holder.icon);
             holder.icon.setImageResource(R.mipmap.system_icon);
         }
         holder.content.setText(liveStatusBean.getMessage());
