@@ -102,6 +102,10 @@ public class OrderAppraiseAdapter extends RecyclerView.Adapter<OrderAppraiseAdap
         final CommentGoodsListResponse bean = list.get(position);
         if (!TextUtils.isEmpty(bean.getPicUrl()))
             Picasso.with(mContext).load(bean.getPicUrl()).into(holder.commodityImg);
+        else {
+            Picasso.with(mContext).cancelRequest(holder.commodityImg);
+            holder.commodityImg.setImageDrawable(null);
+        }
         if (type.equals(Constant.COMMENT_APPEND)) {
             holder.ll_star.setVisibility(View.GONE);
             holder.recycle.setVisibility(View.GONE);
