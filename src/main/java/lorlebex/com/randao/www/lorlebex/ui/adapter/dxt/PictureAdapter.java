@@ -64,6 +64,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.ViewHold
             holder.imgText.setVisibility(View.VISIBLE);
             holder.img.setVisibility(View.GONE);
             holder.imgFragment.setVisibility(View.GONE);
+            holder.view.setOnLongClickListener(null);
             holder.imgText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
