@@ -77,6 +77,8 @@ public class DymicAdapter extends BaseQuickAdapter<DymicListBean.RowsBean, BaseV
             rv_img.setVisibility(View.GONE);
             final ImageView iv_cover = helper.getView(R.id.iv_cover);
             final ImageView ivStart = helper.getView(R.id.iv_video_start);
+            iv_cover.setVisibility(View.VISIBLE);
+            ivStart.setVisibility(View.VISIBLE);
             // The cover stays on top of the player until the start icon is tapped.
             Glide.with(mContext).load(item.getVideoCoverUrl()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(iv_cover);
             playerView.loadCoverImage(item.getVideoCoverUrl(), R.mipmap.ic_shixiao);
