@@ -23,8 +23,7 @@ import lorlebex.com.randao.www.lorlebex.util.ResourceManager;
  */
 public class DingZhiAdapter extends BaseQuickAdapter<EduCustomCategoryVo, BaseViewHolder> {
     /**
-     * Maps position to checked. Entries exist only for positions bound at least once, so
-     * getSelectedItem sees only those.
+     * Maps position to checked. Entries exist only for positions bound at least once.
      */
     private SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
     private CheckListener listener;
@@ -104,7 +103,7 @@ public class DingZhiAdapter extends BaseQuickAdapter<EduCustomCategoryVo, BaseVi
         mSelectedItems.clear();
         List<EduCustomCategoryVo> data = getData();
         for (int i = 0; i < data.size(); i++) {
-            if (isItemChecked(i)) {
+            if (data.get(i).getIsSelect() == 1) {
                 mSelectedItems.add(data.get(i).getId());
             }
         }
