@@ -57,9 +57,11 @@ public class GoodsListSearchAdapter extends RecyclerView.Adapter<GoodsListSearch
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         final CommodityListResponse.RowsBean bean = list.get(i);
-        // An empty cover URL skips the load and leaves the image view as it was.
+        // An empty cover URL loads nothing, which clears the image view and any pending load.
         if (!TextUtils.isEmpty(bean.getSmallCoverUrl()))
             Glide.with(mContext).load(bean.getSmallCoverUrl()).into(viewHolder.img);
+        else
+            Glide.with(mContext).load((String) null).into(viewHolder.img);
         viewHolder.name.setText(bean.getName());
         // The price is shown as the yuan sign plus the value as returned, e.g. "￥59.9".
         viewHolder.price.setText("￥" + bean.getPrice());
