@@ -34,7 +34,7 @@ public class TuiJianAdapter extends BaseQuickAdapter<HomeInfoListRes.Information
         ImageView ivImg=helper.getView(R.id.iv_img);
         Glide.with(mContext).load(item.getSmallCoverUrl()).into(ivImg);
       helper
-              .setText(R.id.tv_desc, TextUtils.isEmpty(item.getNickname())?"":item.getSubtitle())
+              .setText(R.id.tv_desc, TextUtils.isEmpty(item.getSubtitle())?"":item.getSubtitle())
               .setText(R.id.tv_title,TextUtils.isEmpty(item.getTitle())?"":item.getTitle());
       // Only the last row shows the "more" text and arrow. Every other row hides them explicitly,
       // because a recycled view keeps whatever visibility it had before.
