@@ -38,7 +38,7 @@ public class WenZhangAdapter extends BaseQuickAdapter<ZiXunListResponse.RowsBean
       // Only the text fields are set from the item. The like icon below reflects isCollect, where
       // 1 shows the black icon.
       helper
-              .setText(R.id.tv_desc, TextUtils.isEmpty(item.getNickname())?"":item.getSubtitle())
+              .setText(R.id.tv_desc, TextUtils.isEmpty(item.getSubtitle())?"":item.getSubtitle())
               .setText(R.id.tv_title,TextUtils.isEmpty(item.getTitle())?"":item.getTitle());
       helper.getAdapterPosition();
       ImageView ivZan=helper.getView(R.id.iv_zan);
