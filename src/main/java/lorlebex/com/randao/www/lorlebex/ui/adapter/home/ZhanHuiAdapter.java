@@ -62,7 +62,7 @@ public class ZhanHuiAdapter extends BaseQuickAdapter<ZiXunListResponse.RowsBean,
         // tv_time is filled even though it was hidden above.
         holder
                 .setText(R.id.tv_title, TextUtils.isEmpty(item.getTitle())?"":item.getTitle())
-                .setText(R.id.tv_desc, TextUtils.isEmpty(item.getNickname())?"":item.getSubtitle())
+                .setText(R.id.tv_desc, TextUtils.isEmpty(item.getSubtitle())?"":item.getSubtitle())
                 .setText(R.id.tv_browser_count,"浏览量："+item.getReadCount())
                 .setText(R.id.tv_time,item.getAddTime())
         ;
