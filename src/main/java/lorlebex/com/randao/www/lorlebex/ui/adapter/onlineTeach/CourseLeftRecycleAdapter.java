@@ -46,7 +46,7 @@ public class CourseLeftRecycleAdapter extends RecyclerView.Adapter<CourseLeftRec
      * always goes back to the first row.
      */
     public void add(List<CategoryAllResponse> data, boolean clear) {
-        if (clear)
+        if (clear || list == null)
             list = new ArrayList<>();
         this.list.addAll(data);
         checkedPosition = 0;
