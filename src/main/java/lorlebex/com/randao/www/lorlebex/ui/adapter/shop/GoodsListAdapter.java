@@ -54,11 +54,14 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CommodityListResponse.RowsBean bean = list.get(position);
 
-        // Only a non-empty cover URL is loaded; otherwise the image view is left as it was.
+        // Only a non-empty cover URL is loaded; otherwise any pending load is cancelled and the image view is cleared.
         if (!TextUtils.isEmpty(bean.getSmallCoverUrl())) {
             Picasso.with(mContext)
                     .load(bean.getSmallCoverUrl())
                     .into(holder.img);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
         }
         holder.name.setText(bean.getName());
         // The price is appended as is after the yuan sign, e.g. 12.5 shows "￥12.5".
