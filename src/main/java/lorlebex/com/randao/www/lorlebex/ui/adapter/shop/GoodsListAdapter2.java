@@ -55,11 +55,14 @@ public class GoodsListAdapter2 extends RecyclerView.Adapter<GoodsListAdapter2.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         final CommodityListResponse.RowsBean bean = list.get(position);
 
-        // Only a non-empty cover URL is loaded; otherwise the image view is left as it was.
+        // Only a non-empty cover URL is loaded; otherwise any pending load is cancelled and the image view is cleared.
         if (!TextUtils.isEmpty(bean.getSmallCoverUrl())) {
             Picasso.with(mContext)
                     .load(bean.getSmallCoverUrl())
                     .into(holder.img);
+        } else {
+            Picasso.with(mContext).cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
         }
         holder.name.setText(bean.getName());
         holder.price.setText("￥" + bean.getPrice());
