@@ -526,10 +526,10 @@ public class FoundFragment extends BaseFragment<DymicPresenter> implements View.
     //刷新
     public void  fresh() {
         // Does nothing before the views are bound. autoRefresh starts the layout's refresh, which
-        // runs the refresh listener. The direct call below passes the tab's current page number,
-        // not 1.
+        // runs the refresh listener. The direct call below runs only when autoRefresh could not
+        // start, and passes the tab's current page number, not 1.
         if(fragmentFoundSmart!=null) {
-            fragmentFoundSmart.autoRefresh();
+            if(fragmentFoundSmart.autoRefresh()) return;
             if(tab==1){
                 if(jingXuanFragment!=null)
                     jingXuanFragment.freshData(topicId, pageNumTab1,isClean,keyWord);
@@ -611,14 +611,13 @@ public class FoundFragment extends BaseFragment<DymicPresenter> implements View.
         if(bean==null) return;
         if(tab == 1) {
             int total = bean.getTotal();
-           // total/10 is integer division before the BigDecimal is built, so setScale, intValue
-           // and ceil never change the value. The result is total/10 plus 1: total 25 gives 3,
-           // total 20 also gives 3, and total 0 gives 1.
-           totalPage1 = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+           // The page count is total/10 rounded up: total 25 gives 3, total 20 gives 2, and
+           // total 0 gives 0.
+           totalPage1 = (total + 9) / 10;
         }
         if(tab == 2) {
             int total = bean.getTotal();
-            totalPage2 = (int) Math.ceil(new BigDecimal(total/10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())+1;
+            totalPage2 = (total + 9) / 10;
         }
 
     }
