@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import lorlebex.com.randao.www.lorlebex.R;
@@ -132,17 +131,17 @@ public class BuyInfoFragment extends BaseFragment<HomeModulePresenter> implement
 
     @Override
     public void companyNeedBuyList(CompanyNeedBuyListRes response) {
-        // A missing response or missing rows leaves the shown list as it is, but the next response
-        // will replace it from page 1.
+        // A missing response or missing rows leaves the shown list as it is; after a failed load
+        // more the page number steps back so the next pull asks for the same page again.
         if (response == null || response.getRows()==null){
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
         int total = response.getTotal();
-        // total / pageSize is integer division before any rounding. For example, total 25 and
-        // pageSize 10 give 2, so totalPage is 3, and total 0 gives 1.
-        totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+        // total / pageSize rounded up. For example, total 25 and pageSize 10 give 3, total 20
+        // gives 2, and total 0 gives 0.
+        totalPage = (total + pageSize - 1) / pageSize;
         List<CompanyNeedBuyListRes.RowsBean> rows = response.getRows();
         if (isClean) {
            buyInfoAdapter.setNewData(rows);
