@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import lorlebex.com.randao.www.lorlebex.R;
@@ -187,16 +186,17 @@ public class ZhaoPingFragment extends BaseFragment<HomeModulePresenter> implemen
     @Override
     public void companyRecruitList(RecruitListRes res) {
 
-        // A null response or null rows leaves the list as is and resets paging, so the next
-        // load-more asks for page 2 again.
+        // A null response or null rows leaves the list as is; a failed load-more steps pageNum
+        // back so the next load-more asks for the same page again.
         if (res == null || res.getRows() == null) {
-            isClean = true;
-            pageNum = 1;
+            if (!isClean) {
+                pageNum--;
+            }
             return;
         }
         int total = res.getTotal();
-        // full pages plus one
-        totalPage = (int) (Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue())) + 1;
+        // full pages plus one for a partial last page
+        totalPage = (total + pageSize - 1) / pageSize;
         List<RecruitListRes.RowsBean> lists = res.getRows();
         if (isClean) {
             // setNewData drops earlier pages; addData appends to them.
