@@ -116,8 +116,7 @@ public class FoundLastestFragment extends BaseFragment<DymicPresenter> implement
         if (user==null){
             user = new User();
         }
-        // This token is read once here. The like and unlike requests use it, while onResume only
-        // refreshes the user field.
+        // This token is read here and again in onResume. The like and unlike requests use it.
         token = user.getToken();
         presenter.talkList(user.getToken(),topicId,pageNum,pageSize,keyword,sortType);
         // Change animations are turned off below so that a like or unlike redraws its row in place
@@ -236,12 +235,8 @@ public class FoundLastestFragment extends BaseFragment<DymicPresenter> implement
                             //截屏
                             View clRoot = dymicAdapter.getViewByPosition(rvJingxuan,position,R.id.con_dymic_item);
                             //根据布局生成一个Bitmap
-                            if(bitmap == null){
-                                bitmap = ImageUtil.createBitmap2(clRoot);
-                            }
-                            if(file == null){
-                                file = ImageUtil.compressBitmap(bitmap);
-                            }
+                            bitmap = ImageUtil.createBitmap2(clRoot);
+                            file = ImageUtil.compressBitmap(bitmap);
                             ((FoundFragment)getParentFragment()).showSharePop(file,dymicId);
                         } else {
                             DialogUtil.tipsLogin(getActivity());
@@ -299,6 +294,7 @@ public class FoundLastestFragment extends BaseFragment<DymicPresenter> implement
         if (user==null){
             user = new User();
         }
+        token = user.getToken();
         freshData(topicId,pageNum,isClean,keyword);
         // This fetches the avatar url used when adding the user's own like to a row.
         presenter.getUserInfo(user.getToken());
@@ -487,13 +483,15 @@ public class FoundLastestFragment extends BaseFragment<DymicPresenter> implement
                     // the last entry whose user id matches.
                     if (rowsBean.getIsLike() == 1) {
                         //就把 自己的点赞给去掉
-                        int index=0;
+                        int index=-1;
                         for (int m = 0; m < likeList1.size(); m++) {
                             if(likeList1.get(m).getUserId()==user.getId()){
                                 index = m;
                             }
                         }
-                        likeList1.remove(index);
+                        if (index >= 0) {
+                            likeList1.remove(index);
+                        }
                     } else {
                         //去掉最后一个点赞用户头像
                         likeList1.remove(likeCount-1);
