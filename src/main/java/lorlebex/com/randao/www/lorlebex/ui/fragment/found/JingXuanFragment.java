@@ -222,6 +222,7 @@ public class JingXuanFragment extends BaseFragment<DymicPresenter> implements Dy
                         // through other callbacks, and they read the id from here.
                         dymicId = bean.getId();
                         FoundFragment parentFragment = (FoundFragment) getParentFragment();
+                        if (parentFragment == null) break;
                         // The item view is rendered to a bitmap, and that bitmap is compressed to
                         // a file, which is the image that gets shared. The parent cast assumes a
                         // FoundFragment host.
@@ -406,8 +407,11 @@ public class JingXuanFragment extends BaseFragment<DymicPresenter> implements Dy
     @Override
     public void talkList(DymicListBean bean, int type) {
         if (bean == null) return;
-        // An empty result shows a toast and leaves the rows already on screen untouched.
+        // An empty result shows a toast. On page 1 the rows already on screen are cleared.
         if (bean.getTotal() == 0) {
+            if (pageNum == 1) {
+                dymicAdapter.setNewData(new ArrayList<DymicListBean.RowsBean>());
+            }
             ToastUtils.showShortToast(getActivity(), "暂无数据");
             return;
         }
@@ -558,16 +562,18 @@ public class JingXuanFragment extends BaseFragment<DymicPresenter> implements Dy
                         likeListBeans = bean.getLikeList();
                     }
                     // When the row is liked, the last entry whose userId equals the current user's
-                    // is removed. If none matches, index 0 is removed. When the row is not liked,
+                    // is removed. If none matches, nothing is removed. When the row is not liked,
                     // the entry at likeCount - 1 is removed.
                     if (bean.getIsLike() == 1) { //点赞列表删除对应的点赞
-                        int index = 0;
+                        int index = -1;
                         for (int j = 0; j < likeListBeans.size(); j++) {
                             if (likeListBeans.get(j).getUserId() == user.getId()) {
                                 index = j;
                             }
                         }
-                        likeListBeans.remove(index);
+                        if (index >= 0) {
+                            likeListBeans.remove(index);
+                        }
                     } else {
                         likeListBeans.remove(likeCount - 1);
                     }
