@@ -203,10 +203,9 @@ public class IndustrialTrendFragment extends BaseFragment<HomeModulePresenter> i
     public void informationList(ZiXunListResponse bean) {
         if (bean != null && bean.getRows() != null) {
             int total = bean.getTotal();
-            // total / pageSize is int division, so the quotient is already floored before
-            // BigDecimal sees it, and the rounding and ceil leave it unchanged. With 25 rows and a
-            // page size of 10, back is 2 and totalPage becomes 3.
-            int back = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            // back counts the pages after the first one, so an exact multiple adds no extra page.
+            // With 25 rows and a page size of 10, back is 2 and totalPage becomes 3.
+            int back = total > 0 ? (total - 1) / pageSize : 0;
             totalPage = 1 + back;
             if (isClean) {
                 // setNewData drops the rows of earlier pages; addData keeps them and appends after
@@ -216,10 +215,13 @@ public class IndustrialTrendFragment extends BaseFragment<HomeModulePresenter> i
                 infomationAdapter.addData(bean.getRows());
             }
         } else {
-            // A null response or null rows leaves the shown list untouched. It puts pageNum back
-            // to 1 and isClean to true, while totalPage keeps its last value.
+            // A null response or null rows leaves the shown list untouched. After a load-more it
+            // steps pageNum back so that page is asked for again, and it puts isClean to true,
+            // while totalPage keeps its last value.
+            if (!isClean) {
+                pageNum = pageNum - 1;
+            }
             isClean = true;
-            pageNum = 1;
         }
     }
 
