@@ -131,6 +131,7 @@ public class TuiJianFragment extends BaseFragment<HomeModulePresenter> implement
     private TextView mTvTitle;
     private BannerView mCourseBanner;
     private TextView tv_banner;
+    private ViewPager.OnPageChangeListener courseBannerListener;
 
 
 
@@ -626,7 +627,10 @@ public class TuiJianFragment extends BaseFragment<HomeModulePresenter> implement
             }
         });
 
-        mCourseBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (courseBannerListener != null) {
+            return;
+        }
+        courseBannerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -646,7 +650,8 @@ public class TuiJianFragment extends BaseFragment<HomeModulePresenter> implement
             public void onPageScrollStateChanged(int i) {
 
             }
-        });
+        };
+        mCourseBanner.addOnPageChangeListener(courseBannerListener);
 
     }
 
@@ -788,6 +793,8 @@ public class TuiJianFragment extends BaseFragment<HomeModulePresenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // A rebuilt view has a new banner, which needs its own page listener.
+        courseBannerListener = null;
     }
 
     // the currently selected tab (dark text) can't be clicked again
