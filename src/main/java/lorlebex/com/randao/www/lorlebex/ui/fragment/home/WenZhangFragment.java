@@ -170,10 +170,10 @@ public class WenZhangFragment extends BaseFragment<HomeModulePresenter> implemen
     public void informationList(ZiXunListResponse bean) {
         if (bean != null && bean.getRows() != null) {
             int total = bean.getTotal();
-            // Integer division floors total / pageSize before it becomes a BigDecimal, so setScale
+            // Integer division floors (total - 1) / pageSize before it becomes a BigDecimal, so setScale
             // and ceil keep the same value. For 25 rows at 10 per page, back is 2 and totalPage is
             // 3.
-            int back = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
+            int back = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             totalPage = 1 + back;
             if (isClean) {
                 // setNewData throws away earlier pages; addData adds after them.
@@ -182,10 +182,11 @@ public class WenZhangFragment extends BaseFragment<HomeModulePresenter> implemen
                 infomationAdapter.addData(bean.getRows());
             }
         } else {
-            // With no usable rows the list stays as it is. Paging goes back to page 1 in replace
-            // mode, and totalPage keeps its previous value.
+            // With no usable rows the list stays as it is. A failed load-more steps back one page,
+            // otherwise paging goes back to page 1; replace mode is set, and totalPage keeps its
+            // previous value.
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
         }
     }
 
