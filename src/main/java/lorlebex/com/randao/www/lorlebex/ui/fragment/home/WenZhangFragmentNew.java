@@ -300,20 +300,19 @@ public class WenZhangFragmentNew extends BaseFragment<HomeModulePresenter> imple
 
     @Override
     public void informationList(ZiXunListResponse zixunListRes) {
-        // On a null response or null rows, paging falls back to page 1 in replace mode, so the
-        // next load-more asks for page 2.
+        // On a null response or null rows, a failed load-more steps pageNum back so the next
+        // load-more asks for the same page again.
         if (zixunListRes == null || zixunListRes.getRows() == null) {
+            if (!isClean) pageNum = pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
         int total = zixunListRes.getTotal();
-        // total / pageSize is integer division, done before BigDecimal sees it, so the rounding
-        // has nothing left to round. Example: total 25, pageSize 10 gives 2, and totalPage becomes
-        // 3.
-        BigDecimal f = new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // total / pageSize is rounded up, so a partial last page counts as a page. Example:
+        // total 25, pageSize 10 gives 3; total 20 gives 2.
+        BigDecimal f = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP);
         int temp = f.intValue();
-        totalPage = (int) Math.ceil(temp) + 1;
+        totalPage = temp;
         // isClean picks between replacing the rows (refresh or new category) and appending them
         // (load-more).
         if (isClean)
