@@ -159,17 +159,18 @@ public class ZhanHuiFragment extends BaseFragment<HomeModulePresenter> implement
             // have no fractional part to work on. For example, total 25 with pageSize 10 gives
             // page 2, and total 20 also gives page 2.
             int  page=(int)Math.ceil((new BigDecimal(total/pageSize).setScale(2,BigDecimal.ROUND_HALF_UP).intValue()));
-            // One is added to the quotient, so total 25 gives totalPage 3 and total 20 also gives
-            // totalPage 3.
-            totalPage=page+1;
+            // One is added to the quotient only when there is a remainder, so total 25 gives
+            // totalPage 3 and total 20 gives totalPage 2.
+            totalPage=total%pageSize==0?page:page+1;
             if(isClean){
                 zhanHuiAdapter.setNewData(result.getRows());
             }else{
                 zhanHuiAdapter.addData(result.getRows());
             }
         }else{
+            // A failed load-more steps back a page, so the same page is asked for again.
+            pageNum=isClean?1:pageNum-1;
             isClean=true;
-            pageNum=1;
         }
 
 
