@@ -182,15 +182,15 @@ public class BrowserCourseFragment extends BaseFragment<CoursePresenter> impleme
      */
     @Override
     public void historyList(EduHistoryListRes responce) {
-        // A null response or null rows leaves the shown rows as they are. The state falls back to
-        // page 1 in replace mode.
+        // A null response or null rows leaves the shown rows as they are. A failed load-more steps
+        // back a page; the state falls back to replace mode.
         if (responce == null || responce.getRows() == null) {
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
         } else {
             int total = responce.getTotal();
-            totalPage = new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-            totalPage = (int) Math.ceil(totalPage) + 1;
+            totalPage = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
+            totalPage = (int) Math.ceil(totalPage);
             // After a refresh, the rows replace the list. After a load-more, they are appended to
             // the end.
             if (isClean) {
