@@ -115,11 +115,13 @@ public class CourseCommentListFragment extends BaseFragment<CoursePresenter> imp
 
     /**
      * This runs on every resume, including a return from CourseCommentActivity. The average score,
-     * isMayComment and the current comment page are all fetched again, so a new comment shows up.
+     * isMayComment and the first comment page are all fetched again, so a new comment shows up.
      */
     @Override
     public void onResume() {
         super.onResume();
+        pageNum = 1;
+        isClean = true;
         presenter.countInfo(user.getToken(), id);
         presenter.courseCommentList(user.getToken(), id, pageNum, pageSize);
 
@@ -383,14 +385,14 @@ public class CourseCommentListFragment extends BaseFragment<CoursePresenter> imp
      */
     @Override
     public void courseCommentList(CourseCommentListResponce responce) {
-        // A null response or null rows keeps the shown comments. The state falls back to page 1 in
-        // replace mode.
+        // A null response or null rows keeps the shown comments. A failed load-more steps back a
+        // page; the state falls back to replace mode.
         if (responce == null || responce.getRows() == null) {
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
         } else {
             int total = responce.getTotal();
-            totalPage = new BigDecimal(total / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
+            totalPage = new BigDecimal((total - 1) / 10).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
             totalPage = (int) Math.ceil(totalPage) + 1;
             List<CourseCommentListResponce.RowsBean> rows = responce.getRows();
             // The rows replace the list when isClean is true, and are appended after the existing
