@@ -218,17 +218,17 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Cou
 
     @Override
     public void courseList(CourseListResponse courseListResponse) {
-        // A missing response or missing rows resets paging, so the next load replaces the list
-        // rather than appending to it.
+        // A missing response or missing rows steps a failed load-more back a page, and the next
+        // load replaces the list rather than appending to it.
         if (courseListResponse == null || courseListResponse.getRows() == null) {
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
         int total = courseListResponse.getTotal();
-        // total / pageSize is integer division, so the fraction is gone before BigDecimal sees it.
-        // Example: total 25, pageSize 10 gives 2, plus 1, so totalPage is 3.
-        totalPage = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue()) + 1;
+        // totalPage is total divided by pageSize, rounded up.
+        // Example: total 25, pageSize 10 gives 3; total 20 gives 2; total 0 gives 0.
+        totalPage = (total + pageSize - 1) / pageSize;
         // isClean is true for page 1 (refresh, category event, freshData) and false only for
         // load-more.
         if (isClean) {
