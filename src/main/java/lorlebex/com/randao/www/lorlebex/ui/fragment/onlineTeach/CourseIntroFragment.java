@@ -239,10 +239,8 @@ public class CourseIntroFragment extends BaseFragment<CoursePresenter> implement
                     presenter.courseCollectAdd(user.getToken(), id);
                 }
 
-                // The flag flips as soon as the request is sent, without waiting for the reply.
-                // The icon changes only in the reply callbacks, and setView resets the flag from
-                // the server's value.
-                isCollect = !isCollect;
+                // The flag and the icon change only in the reply callbacks, and setView resets
+                // the flag from the server's value.
                 break;
         }
     }
@@ -264,6 +262,7 @@ public class CourseIntroFragment extends BaseFragment<CoursePresenter> implement
      * The argument is used as the course id for both requests.
      */
     public void freshData(int position) {
+        id = position;
         presenter.courseDetail(user.getToken(), (long) position);
         presenter.courseTeacherList(user.getToken(), position);
     }
@@ -332,10 +331,11 @@ public class CourseIntroFragment extends BaseFragment<CoursePresenter> implement
     public void courseCollectAdd(BaseResponse res) {
         if (res == null)
             return;
-        // Only status 200 changes the icon and shows a toast; other statuses change nothing on
-        // screen.
+        // Only status 200 changes the flag and the icon and shows a toast; other statuses change
+        // nothing on screen.
         if (res.getStatus() == 200) {
             ToastUtils.showShortToast(getActivity(), "收藏成功");
+            isCollect = true;
             ivZan.setImageResource(R.mipmap.ic_zan_sel);
         }
     }
@@ -346,6 +346,7 @@ public class CourseIntroFragment extends BaseFragment<CoursePresenter> implement
             return;
         if (res.getStatus() == 200) {
             ToastUtils.showShortToast(getActivity(), "取消");
+            isCollect = false;
             ivZan.setImageResource(R.mipmap.ic_zan);
         }
     }
@@ -362,6 +363,8 @@ public class CourseIntroFragment extends BaseFragment<CoursePresenter> implement
         // A null assistant list hides the label, but both adapters still receive the new data.
         if (entities.getTeacherAssistList()==null){
             tvZhujiao.setVisibility(View.GONE);
+        } else {
+            tvZhujiao.setVisibility(View.VISIBLE);
         }
         teacherListAdapter.setNewData(entities.getTeacherList());
         teacherListAdapter2.setNewData(entities.getTeacherAssistList());
