@@ -360,6 +360,7 @@ public class OnLineJingXuanFragment extends BaseFragment<CourseTuiJianPresenter>
         // Today's date as "yyyy-MM-dd", taken once here. The live tab in onClick reuses it.
         date = DateUtil.date2String(new Date(), "yyyy-MM-dd");
         pageNumLive = 1;
+        type = Constant.Course_TYPE;
         // 0 loads today's recent live sessions. 1 and 2 load a ranked list of three courses with
         // rank type 1 or 2.
         if (Constant.Course_TYPE == 0) {
@@ -374,6 +375,7 @@ public class OnLineJingXuanFragment extends BaseFragment<CourseTuiJianPresenter>
         //推荐的
         presenter.courseRecommend(user.getToken());
         pageSizeZt = 1;
+        pageNumZt = 1;
         // Asks for page 1. pageNumZt is also 1 at this point, so the response replaces the topic
         // list.
         presenter.categoryCourseList(user.getToken(), pageSizeZt, 1);
