@@ -133,19 +133,19 @@ public class OrderCourseFragment extends BaseFragment<MyCoursePresener> implemen
 
     @Override
     public void userCourseList(MyCourseRes res) {
-        // On a null response or null rows the shown list is kept, and the next load starts again
-        // from page 1 and replaces the list.
+        // On a null response or null rows the shown list is kept; a failed load-more steps back a
+        // page, and the next response replaces the list.
         if (res==null || res.getRows()==null){
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
 
         int total = res.getTotal();
-        // total / pageSize is integer division done before BigDecimal, so the fraction is already
-        // gone. For example, total 25 gives 2 and totalPage 3, and total 0 gives totalPage 1.
-        int page = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-        totalPage = page + 1;
+        // total / pageSize is rounded up, so total 25 gives totalPage 3, total 20 gives 2, and
+        // total 0 gives totalPage 1.
+        int page = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
+        totalPage = Math.max(page, 1);
 
         // isClean is true for page-1 requests, which replace the list, and false for load-more,
         // which appends.
