@@ -140,19 +140,20 @@ public class ReMaiCourseFragment extends BaseFragment<CourseTuiJianPresenter> im
 
     @Override
     public void getRankCourse(RankCourse res) {
-        // On a null response or null rows the shown list is kept, and the next load starts again
-        // from page 1 and replaces the list.
+        // On a null response or null rows the shown list is kept; a failed load-more steps back a
+        // page, and the next response replaces the list.
         if (res==null || res.getRows()==null){
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
-            pageNum = 1;
             return;
         }
 
         int total = res.getTotal();
         // total / pageSize is integer division done before BigDecimal, so the fraction is already
-        // gone. For example, total 25 gives 2 and totalPage 3, and total 0 gives totalPage 1.
+        // gone; a remainder adds one page. For example, total 25 gives 2 and totalPage 3, total 20
+        // gives totalPage 2, and total 0 gives totalPage 0.
         int page = (int) Math.ceil(new BigDecimal(total / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
-        totalPage = page + 1;
+        totalPage = total % pageSize == 0 ? page : page + 1;
 
         // isClean is true for page-1 requests, which replace the list, and false for load-more,
         // which appends.
