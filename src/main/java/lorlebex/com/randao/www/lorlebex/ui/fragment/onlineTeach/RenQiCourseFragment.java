@@ -158,20 +158,24 @@ public class RenQiCourseFragment extends BaseFragment<CourseTuiJianPresenter> im
     public void getRankCourse(RankCourse rankCourse) {
 
 
-        // A missing response or row list puts paging back to page 1 in replace mode and leaves the
-        // shown list as it is.
+        // A missing response or row list steps a load-more back to the last loaded page, keeps a
+        // refresh at page 1, puts paging in replace mode and leaves the shown list as it is.
         if(rankCourse==null || rankCourse.getRows()==null){
+            if(!isClean){
+                pageNum = pageNum - 1;
+            }else{
+                pageNum = 1;
+            }
             isClean =true;
-            pageNum = 1;
             return;
         }
 
         int total = rankCourse.getTotal();
         // total/pageSize is integer division done before BigDecimal sees it, so the rounding never
-        // changes the value. For example, total 25 gives 2, which becomes 3 after the +1, and
-        // total 0 gives 1.
+        // changes the value. A page is added only for a partial remainder. For example, total 25
+        // gives 3, total 10 gives 1, and total 0 gives 0.
         totalPage = new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-        totalPage = (int) (Math.ceil(totalPage) +1);
+        totalPage = (total % pageSize == 0) ? totalPage : totalPage + 1;
 
 
         // The list is replaced on refresh and appended on load-more.
