@@ -14,7 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 
 import lorlebex.com.randao.www.lorlebex.R;
 import lorlebex.com.randao.www.lorlebex.base.BaseFragment;
@@ -134,19 +133,19 @@ public class YuYueFragment extends BaseFragment<MyCoursePresener> implements MyC
     @Override
     public void subscribeLiveList(YuYueLiveListRes res) {
 
-        // A missing response or row list resets paging to page 1 in replace mode and leaves the
+        // A missing response or row list steps paging back to the last page shown and leaves the
         // list untouched.
         if(res==null || res.getRows()==null){
-            isClean =true;
-            pageNum = 1;
+            if(!isClean){
+                pageNum = pageNum - 1;
+            }
             return ;
         }
 
         int total = res.getTotal();
-        // Pages are counted as in the rank list, by integer division then +1. With pageSize 10,
-        // total 25 gives 3 and total 0 gives 1.
-        totalPage = new BigDecimal(total/pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
-        totalPage = (int) (Math.ceil(totalPage) +1);
+        // Pages are total / pageSize rounded up. With pageSize 10, total 25 gives 3, total 20
+        // gives 2 and total 0 gives 0.
+        totalPage = (total + pageSize - 1) / pageSize;
 
         if (isClean) {
             adapter.setNewData(res.getRows());
