@@ -45,6 +45,5 @@ public class CourseListBrowserAdapter extends BaseQuickAdapter <EduHistoryListRe
             default:
                 textView.setVisibility(View.GONE);
         }
-        textView.setVisibility(View.GONE);
     }
 }
