@@ -67,6 +67,9 @@ public class ShopFragment extends BaseFragment<ShopHomePresenter> implements Sho
 
     private List<MallHomeBanner> mallHomeBanners = new ArrayList<>();
 
+    // The banner view that already holds the page-change listener.
+    private BannerView pageListenerTarget;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_shop;
@@ -259,6 +262,8 @@ public class ShopFragment extends BaseFragment<ShopHomePresenter> implements Sho
             }
         });
 
+        if (pageListenerTarget != ivShopHead) {
+        pageListenerTarget = ivShopHead;
         ivShopHead.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -272,5 +277,6 @@ public class ShopFragment extends BaseFragment<ShopHomePresenter> implements Sho
             public void onPageScrollStateChanged(int state) {
             }
         });
+        }
     }
 }
