@@ -118,8 +118,10 @@ public class TeacherCourseCommentListFragment extends BaseFragment<TeacherPresen
     @Override
     public void onResume() {
         super.onResume();
-        // Uses pageNum, isClean and id as they stand, so a resume after load-more requests that
-        // page again and appends it.
+        // Goes back to page 1 and replaces the list, so a resume after load-more shows no
+        // repeated rows.
+        pageNum = 1;
+        isClean = true;
         presenter.teacherCommentList(user.getToken(),pageNum,pageSize,id);
         //查询评价条件
         presenter.commentCheck(user.getToken(),id);
@@ -144,18 +146,17 @@ public class TeacherCourseCommentListFragment extends BaseFragment<TeacherPresen
         // Any status other than 200 shows the server message and keeps the current list.
         if(responseBaseResponse.getStatus() == 200){
             CourseCommentListResponce responce = responseBaseResponse.getObj();
-            // A missing body or rows leaves the adapter untouched and resets paging, so the next
-            // response replaces the list as page 1.
+            // A missing body or rows leaves the adapter untouched; a failed load-more steps back a
+            // page, and the next response replaces the list.
             if(responce == null || responce.getRows() == null){
-                pageNum = 1;
+                pageNum = isClean ? 1 : pageNum - 1;
                 isClean = true;
                return;
             }
             int total = responce.getTotal();
-            // Integer division by a fixed 10 happens first, so the rounding steps change nothing
-            // and the result is total/10 plus one. Example: 25 comments give 25/10 = 2, so
-            // totalPage = 3; 0 comments give 1.
-            totalPage = (int) Math.ceil( new BigDecimal(total/10).setScale(2, 4).intValue()) +1;
+            // Pages of 10 rounded up. Example: 25 comments give totalPage = 3, 20 give 2;
+            // 0 comments give 0.
+            totalPage = (int) Math.ceil(total / 10.0);
             List<CourseCommentListResponce.RowsBean> rows = responce.getRows();
             // isClean true replaces the list with this page, false appends it.
             if (isClean) {
@@ -200,11 +201,13 @@ public class TeacherCourseCommentListFragment extends BaseFragment<TeacherPresen
     }
 
     /**
-     * Stores id for later refresh, load-more and onResume calls, then requests with the current
-     * pageNum and isClean.
+     * Stores id for later refresh, load-more and onResume calls, then requests page 1 and
+     * replaces the list.
      */
     public void freshdData(long id){
         this.id = id;
+        pageNum = 1;
+        isClean = true;
         presenter.teacherCommentList(user.getToken(),pageNum,pageSize,this.id);
         presenter.commentCheck(user.getToken(),this.id);
     }
