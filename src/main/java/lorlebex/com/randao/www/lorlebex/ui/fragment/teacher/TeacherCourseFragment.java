@@ -155,17 +155,17 @@ public class TeacherCourseFragment extends BaseFragment<CourseTuiJianPresenter> 
 
     @Override
     public void teacherCourseList(TeacherCourseListResponse response) {
-        // A null response or rows leaves the list as is and resets paging to page 1 in replace
-        // mode.
+        // A null response or rows leaves the list as is; a failed load-more steps back a page, and
+        // paging goes to replace mode.
         if(response == null || response.getRows() == null){
-            pageNum = 1;
+            pageNum = isClean ? 1 : pageNum - 1;
             isClean = true;
             return;
         }
         int total = response.getTotal();
-        // total/pageSize is integer division, so the rounding steps change nothing and totalPage
-        // is the quotient plus one. Example: 25 courses with pageSize 10 give 2 + 1 = 3.
-        totalPage = (int) Math.ceil( new BigDecimal(total/pageSize).setScale(2, 4).intValue()) +1;
+        // totalPage is total divided by pageSize, rounded up. Example: 25 courses with pageSize
+        // 10 give 3.
+        totalPage = (int) Math.ceil((double) total / pageSize);
         // Replace on refresh, append on load-more.
         if(isClean) {
             courseAdapter.setNewData(response.getRows());
@@ -213,10 +213,10 @@ public class TeacherCourseFragment extends BaseFragment<CourseTuiJianPresenter> 
     }
 
     /**
-     * The parameter is used only for this request; the teacherId field, used by refresh and
-     * load-more, keeps its old value.
+     * The parameter is stored in the teacherId field, so refresh and load-more use it too.
      */
     public void freshdData(int teacherId) {
+        this.teacherId = teacherId;
         pageNum = 1;
         isClean = true;
         presenter.teacherCourseList(user.getToken(),teacherId,pageNum,pageSize);
