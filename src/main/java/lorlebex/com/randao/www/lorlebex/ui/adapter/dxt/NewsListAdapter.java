@@ -83,8 +83,10 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
         final LiveStatusBean liveStatusBean = list.get(position);
         if (!TextUtils.isEmpty(liveStatusBean.getPic()))
             Picasso.with(mContext).load(liveStatusBean.getPic()).into(holder.icon);
-        else
+        else {
+            Picasso.with(mContext).cancelRequest(holder.icon);
             holder.icon.setImageResource(R.mipmap.im_default_icon);
+        }
         holder.title.setText(liveStatusBean.getName());
         holder.content.setText(liveStatusBean.getMessage());
         holder.time.setText(liveStatusBean.getTime());
