@@ -81,6 +81,7 @@ public class  MyDymicAdapter extends BaseQuickAdapter<UserDymicListRes.RowsBean,
             final ImageView iv_cover = helper.getView(R.id.iv_cover);
             iv_cover.setVisibility(View.GONE);
             final ImageView ivStart = helper.getView(R.id.iv_video_start);
+            ivStart.setVisibility(View.VISIBLE);
 
             // The cover is loaded with no memory or disk cache, so it is fetched again on every
             // bind.
