@@ -206,7 +206,7 @@ public class OrderPayActivity extends MyBaseActivity<CartPresenter> implements C
     public void homeGoodsRecommend2(BaseResponse<Recommend2Res> baseResponse) {
         // On a missing response or missing rows, paging resets to page one and the grid keeps its
         // current items.
-        if (baseResponse == null || baseResponse.getObj().getRows() == null) {
+        if (baseResponse == null || baseResponse.getObj() == null || baseResponse.getObj().getRows() == null) {
             isClean = true;
             pageNum = 1;
             return;
