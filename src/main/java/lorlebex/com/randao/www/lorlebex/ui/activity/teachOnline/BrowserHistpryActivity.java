@@ -77,6 +77,9 @@ public class BrowserHistpryActivity extends MyBaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
         if (courseFm == null) {
+            courseFm = (BrowserCourseFragment) supportFragmentManager.findFragmentById(R.id.fl_content);
+        }
+        if (courseFm == null) {
             courseFm = new BrowserCourseFragment();
             Bundle bundle = new Bundle();
             fragmentTransaction.add(R.id.fl_content, courseFm);

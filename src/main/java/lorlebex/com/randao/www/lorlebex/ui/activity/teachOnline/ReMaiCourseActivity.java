@@ -24,7 +24,10 @@ public class ReMaiCourseActivity extends MyBaseActivity {
                 finishActivity();
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new ReMaiCourseFragment()).commit();
+        // A recreated screen keeps the fragment that the fragment manager restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, new ReMaiCourseFragment()).commit();
+        }
     }
 
     @Override
