@@ -163,7 +163,7 @@ public class FeedBackActivity extends MyBaseActivity<FeedBackPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK) {
+        if (resultCode != RESULT_OK || (requestCode == CAMERA_REQUEST_CODE ? cameraFile == null : data == null)) {
             return;
         }
         Uri uri = requestCode == CAMERA_REQUEST_CODE ? Uri.fromFile(cameraFile) : data.getData();
