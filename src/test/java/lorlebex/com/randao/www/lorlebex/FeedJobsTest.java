@@ -321,6 +321,20 @@ public class FeedJobsTest {
         assertTrue(shows(a, "已私信你"));
     }
 
+    /** H7: in a comment's replies, a reply to the second one goes to that reply's author. */
+    @Test
+    public void h7ReplyToTheTappedReply() throws Exception {
+        post("coil/talkComment/createReply", "{\"commentId\":1,\"type\":1,\"content\":\"我也觉得\"}", token);
+        Activity a = open(intent(DymicActivityDetails.class).putExtra("id", 1L));
+        tap(listRow(a, "很好看！").findViewById(R.id.tv_content_num));
+        tap(listRow(a, "我也觉得").findViewById(R.id.tv_content_replay));
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.et_content)).setText("同感");
+        tap(d.findViewById(R.id.tv_send));
+        JsonObject reply = rows("talkReplies").stream().filter(o -> o.get("content").getAsString().equals("同感")).findFirst().get();
+        assertEquals(me, reply.get("toUserId").getAsInt());
+    }
+
     /** H8: a keyword from the search box lists the matching posts and joins the history. */
     @Test
     public void h8SearchByKeyword() {

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -42,6 +43,7 @@ import lorlebex.com.randao.www.lorlebex.localData.H5Bean;
 import lorlebex.com.randao.www.lorlebex.localData.MmkvHelperImpl;
 import lorlebex.com.randao.www.lorlebex.localData.StartBannerList;
 import lorlebex.com.randao.www.lorlebex.service.entity.sp.User;
+import lorlebex.com.randao.www.lorlebex.ui.MyApp;
 import lorlebex.com.randao.www.lorlebex.ui.activity.GuideActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.MainActivity;
 import lorlebex.com.randao.www.lorlebex.ui.activity.SplashActivity;
@@ -138,6 +140,13 @@ public class StartJobsTest {
         im.setAccessible(true);
         assertTrue(until(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED, 3000));
         assertEquals(String.valueOf(me), im.get(V2TIMManager.getInstance()));
+    }
+
+    @Test
+    public void a1_aDeepLinksTypeAndIdAreKept() {
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("lorlebex://open?type=2&id=101"), app, SplashActivity.class));
+        assertEquals(2, MyApp.otherType);
+        assertEquals(101, MyApp.otherId);
     }
 
     @Test

@@ -366,6 +366,22 @@ public class UserJobsTest {
     }
 
     @Test
+    public void j7_goodsTickedInQuickSuccessionAreAllRemoved() throws Exception {
+        User me = login("13700000018");
+        post("mall/goodsCollect/add", me, "{\"id\":201}");
+        post("mall/goodsCollect/add", me, "{\"id\":203}");
+        Activity a = AppRunner.launch(new Intent(app, MyCollectActivity.class));
+        RecyclerView list = a.findViewById(R.id.activity_my_collect_wrap);
+        assertTrue(AppRunner.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 5000));
+        click(a, R.id.activity_my_collect_compile);
+        row(list, 0).findViewById(R.id.iv_select).performClick();
+        tap(row(list, 1).findViewById(R.id.iv_select)); // within 500 ms of the first tick
+        click(a, R.id.tv_delete);
+        assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 0, 5000));
+        assertFalse(MockBackend.state("goodsCollects").toString().contains("{\"userId\":" + me.getId() + ","));
+    }
+
+    @Test
     public void j8_customerServiceChat() {
         User me = login("13700000015");
         Activity a = AppRunner.launch(named(".ui.activity.customer.CustomerActivity"));
