@@ -15,7 +15,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 import lorlebex.com.randao.www.lorlebex.R;
@@ -245,8 +244,6 @@ public class CommpanyDymicFragment extends BaseFragment<HomeModulePresenter> imp
         }
         int total = res.getTotal();
         // page count from the total row count, rounded up
-        int divisor = total / pageSize;
-        totalPage = new BigDecimal(divisor).setScale(2, BigDecimal.ROUND_HALF_UP).intValue();
         totalPage = (int) Math.ceil(total / (double) pageSize);
         // isClean was set by the action that sent the request: replace for the first load or a
         // refresh, append for load more.

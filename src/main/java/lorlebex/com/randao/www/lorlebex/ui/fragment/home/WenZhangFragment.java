@@ -170,9 +170,9 @@ public class WenZhangFragment extends BaseFragment<HomeModulePresenter> implemen
     public void informationList(ZiXunListResponse bean) {
         if (bean != null && bean.getRows() != null) {
             int total = bean.getTotal();
-            // Integer division floors (total - 1) / pageSize before it becomes a BigDecimal, so setScale
-            // and ceil keep the same value. For 25 rows at 10 per page, back is 2 and totalPage is
-            // 3.
+            // Integer division floors (total - 1) / pageSize before it becomes a BigDecimal, so
+            // setScale and ceil keep the same value. For 25 rows at 10 per page, back is 2 and
+            // totalPage is 3; for 20 rows, back is 1 and totalPage is 2.
             int back = (int) Math.ceil(new BigDecimal((total - 1) / pageSize).setScale(2, BigDecimal.ROUND_HALF_UP).intValue());
             totalPage = 1 + back;
             if (isClean) {

@@ -190,7 +190,6 @@ public class BrowserCourseFragment extends BaseFragment<CoursePresenter> impleme
         } else {
             int total = responce.getTotal();
             totalPage = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP).intValue();
-            totalPage = (int) Math.ceil(totalPage);
             // After a refresh, the rows replace the list. After a load-more, they are appended to
             // the end.
             if (isClean) {
