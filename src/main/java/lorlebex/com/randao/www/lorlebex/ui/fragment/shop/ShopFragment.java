@@ -263,20 +263,20 @@ public class ShopFragment extends BaseFragment<ShopHomePresenter> implements Sho
         });
 
         if (pageListenerTarget != ivShopHead) {
-        pageListenerTarget = ivShopHead;
-        ivShopHead.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            }
+            pageListenerTarget = ivShopHead;
+            ivShopHead.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                @Override
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                }
 
-            @Override
-            public void onPageSelected(int position) {
-            }
+                @Override
+                public void onPageSelected(int position) {
+                }
 
-            @Override
-            public void onPageScrollStateChanged(int state) {
-            }
-        });
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                }
+            });
         }
     }
 }
