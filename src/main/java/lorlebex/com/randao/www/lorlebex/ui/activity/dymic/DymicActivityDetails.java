@@ -431,12 +431,6 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 List<DymicReplyLIstResponse.RowsBean> adapterData = adapter.getData();
-                int position1 = position;
-                if (position >= 1) {
-                    position1 = position;
-                } else {
-                    position1 = 0;
-                }
                 switch (view.getId()) {
                     case R.id.tv_content_replay:
                         if (NoDoubleClickUtils.isDoubleClick()) return;
@@ -444,7 +438,7 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
                             DialogUtil.tipsLogin(getActivity());
                             return;
                         }
-                        final int position2 = position1;
+                        final int position2 = position;
                         new DymicCommPopup(getActivity(), new DymicCommPopup.LiveCommentSendClick() {
                             @Override
                             public void onSendClick(View view, boolean isShow, String msg) {
@@ -464,7 +458,7 @@ public class DymicActivityDetails extends MyBaseActivity<DymicPresenter> impleme
                             return;
                         }
                         String[] items = {"删除"};
-                        final int position3 = position1;
+                        final int position3 = position;
                         new TextPopup(getActivity(), new TextPopup.LiveCommentSendClick() {
                             @Override
                             public void onSendClick(TextPopup mPop, View view, int position) {
