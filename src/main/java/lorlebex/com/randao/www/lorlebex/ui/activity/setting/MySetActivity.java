@@ -164,7 +164,7 @@ public class MySetActivity extends MyBaseActivity {
                 CleanDataUtils.clearAllCache(this);
                 // Shown as "0MB" directly rather than measured again after clearing.
                 activityMySetCleanCacheText.setText("0MB");
-                Toast.makeText(this, "缓存清除成功", 0).show();
+                Toast.makeText(this, "缓存清除成功", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.my_set_out:
                 if (NoDoubleClickUtils.isDoubleClick()) {
