@@ -185,11 +185,11 @@ public class TopicActivity extends MyBaseActivity<DymicPresenter> implements Dym
         }
         //总条数
         int total = res.getTotal();
-        int xxx = (total / pageSize);
-        BigDecimal bigDecimal1 = new BigDecimal(xxx);
+        int fullPages = (total / pageSize);
+        BigDecimal bigDecimal1 = new BigDecimal(fullPages);
         //四舍五入
-        int yyy = (int) Math.ceil((bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
-        totalPage = yyy + 1;
+        int roundedPages = (int) Math.ceil((bigDecimal1.setScale(2, BigDecimal.ROUND_HALF_UP).intValue()));
+        totalPage = roundedPages + 1;
         //一页数据
         List<DymicTpoicListRes.RowsBean> rowsBeans = res.getRows();
         // A "全部" entry with id -1 is always put first, ahead of the server rows.
