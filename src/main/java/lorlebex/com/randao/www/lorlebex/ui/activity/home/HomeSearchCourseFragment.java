@@ -85,7 +85,7 @@ public class HomeSearchCourseFragment extends BaseFragment<HomeSearchPresenter>i
             public void onLoadmore(RefreshLayout refreshlayout) {
                 isClean=false;
                 // pageNum is advanced before the check and stays advanced when no request is sent.
-                // Only initData, initdata or an empty response sets it back to 1.
+                // Only initData or initdata sets it back to 1; an empty response steps it back one.
                 pageNum++;
                 if (pageNum<=totalPage){
                     presenter.courseList(user.getToken(),pageNum,pageSize,null,null,keyword);

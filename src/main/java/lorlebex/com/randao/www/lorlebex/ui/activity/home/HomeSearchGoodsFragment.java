@@ -81,7 +81,7 @@ public class HomeSearchGoodsFragment extends BaseFragment<HomeSearchPresenter>im
                 // Marks the next goodList result as a following page rather than a fresh list.
                 isClean=false;
                 // pageNum stays advanced when it passes totalPage and no request is sent. Only
-                // initData, initdata or an empty response resets it to 1.
+                // initData or initdata resets it to 1; an empty response steps it back one.
                 pageNum++;
                 if (pageNum<=totalPage){
                     presenter.goodList(user.getToken(),keyword,pageNum,pageSize,sort,order);

@@ -400,8 +400,8 @@ public class CourseSearchActivity extends MyBaseActivity<CoursePresenter> implem
     public void courseList(CourseListResponse response) {
         // Visibility follows type, which the caller set before requesting.
         setSearchVisable();
-        // A null response or null rows keeps the rows already shown but resets paging, so the next
-        // load starts from page 1.
+        // A null response or null rows keeps the rows already shown; a failed load-more steps
+        // paging back a page, and the next response replaces the list.
         if (response != null && response.getRows() != null) {
             int total = response.getTotal();
             // total / pageSize is integer division. With total 25 and pageSize 10 it gives 2, the

@@ -151,8 +151,8 @@ public class ZhanHuiFragment extends BaseFragment<HomeModulePresenter> implement
     //资讯列表
     @Override
     public void informationList(ZiXunListResponse result) {
-        // A null response or null rows leaves the list as it is and resets to page 1, so the next
-        // load starts over.
+        // A null response or null rows leaves the list as it is; a failed load-more steps back a
+        // page, so the next load asks for it again.
         if(result!=null&&result.getRows()!=null){
             int total=result.getTotal();
             // total/pageSize is integer division done before BigDecimal, so the scale and ceil

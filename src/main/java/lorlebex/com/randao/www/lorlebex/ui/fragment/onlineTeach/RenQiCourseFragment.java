@@ -98,7 +98,7 @@ public class RenQiCourseFragment extends BaseFragment<CourseTuiJianPresenter> im
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
                 // pageNum moves on even when no request goes out. It keeps climbing past totalPage
-                // until a refresh or an empty response sets it back to 1.
+                // until a refresh sets it back to 1; an empty response steps it back one.
                 pageNum = pageNum +1;
                 isClean = false;
                 if(pageNum<=totalPage){

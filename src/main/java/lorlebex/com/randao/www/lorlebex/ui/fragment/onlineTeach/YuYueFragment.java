@@ -83,8 +83,8 @@ public class YuYueFragment extends BaseFragment<MyCoursePresener> implements MyC
         courseSmart.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // pageNum moves on even when it is past totalPage. Only a refresh or an empty
-                // response sets it back to 1.
+                // pageNum moves on even when it is past totalPage. Only a refresh sets it back to
+                // 1; an empty response steps it back one.
                 pageNum = pageNum +1;
                 isClean = false;
                 if(pageNum<=totalPage){

@@ -78,7 +78,7 @@ public class TeacherCourseCommentListFragment extends BaseFragment<TeacherPresen
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // pageNum advances before the bound check and stays advanced when no request is
-                // sent; only a refresh or an empty response sets it back to 1.
+                // sent; only a refresh sets it back to 1, and an empty response steps it back one.
                 pageNum  = pageNum+1;
                 isClean = false;
                 if(pageNum<=totalPage){

@@ -84,7 +84,7 @@ public class TeacherCourseFragment extends BaseFragment<CourseTuiJianPresenter> 
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // pageNum advances before the check and stays advanced when nothing is requested;
-                // a refresh or an empty response resets it to 1.
+                // a refresh resets it to 1, and an empty response steps it back one.
                 pageNum  = pageNum+1;
                 isClean = false;
                 if(pageNum<=totalPage){
