@@ -137,7 +137,6 @@ public class CouponActivity extends MyBaseActivity<CouponPresenter> implements C
             }
         });
 
-        List<CouponListResponse.RowsBean> data = couponAdapter.getData();
         couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -146,10 +145,12 @@ public class CouponActivity extends MyBaseActivity<CouponPresenter> implements C
                         return;
                     }
 
-                    if (couponAdapter.getData() == null || couponAdapter.getData().size() == 0) {
+                    // Read at tap time: setNewData replaces the adapter's list.
+                    List<CouponListResponse.RowsBean> data = couponAdapter.getData();
+                    if (data == null || data.size() == 0) {
                         return;
                     }
-                    CouponListResponse.RowsBean rowsBean = couponAdapter.getData().get(position);
+                    CouponListResponse.RowsBean rowsBean = data.get(position);
                     Intent intent = new Intent();
                     // The chosen coupon goes back to the caller as a JSON string under "rowsBean"
                     // with RESULT_OK, and this screen closes.

@@ -224,8 +224,8 @@ public class VipCenterListActivity extends MyBaseActivity<VipPresenter> implemen
         int total = vipCourseListRes.getTotal();
         List<VipCourseListRes.RowsBean> rowsBeanList = vipCourseListRes.getRows();
 
-        // Worked example with total 25: (25 - 1) / 10 = 2, the scale and ceil steps keep 2, and adding
-        // one gives totalPage 3.
+        // Worked example with total 25: (25 - 1) / 10 = 2, the scale and ceil steps keep 2, and
+        // adding one gives totalPage 3.
         int courNum = (total - 1) / 10;
         BigDecimal bigDecimal = new BigDecimal(courNum);
         BigDecimal bigDecimal1 = bigDecimal.setScale(2, RoundingMode.HALF_UP);
