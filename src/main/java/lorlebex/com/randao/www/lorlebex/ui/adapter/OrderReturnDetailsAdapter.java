@@ -51,7 +51,8 @@ public class OrderReturnDetailsAdapter extends RecyclerView.Adapter<OrderReturnD
     public void onBindViewHolder(final ViewHolder holder, int i) {
 
         final String refunds = list.get(i);
-        // A null or empty URL starts no load; any earlier load is cancelled and the ImageView is cleared.
+        // A null or empty URL starts no load; any earlier load is cancelled and the ImageView is
+        // cleared.
         if (!TextUtils.isEmpty(refunds))
             Picasso.with(mContext).load(refunds).into(holder.img);
         else {

@@ -100,7 +100,8 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
 
     /**
      * The shown list grows here, and so does the accumulated list for the current type, so the
-     * next rebuild keeps the message. A bottom listener must be set. It receives true for image messages.
+     * next rebuild keeps the message. A bottom listener must be set. It receives true for image
+     * messages.
      */
     public void setInfoBean(InfoBean infoBean) {
         list.add(infoBean);
@@ -176,8 +177,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
 
                         @Override
                         public void onSuccess() {
-                            int current = holder.getAdapterPosition();
-                            if (current != RecyclerView.NO_POSITION && list.get(current) == infoBean) {
+                            if (stillShows(holder, infoBean)) {
                                 Glide.with(mContext)
                                         .load(imageFile)
                                         .into(holder.leftContentImage);
@@ -234,8 +234,7 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
 
                             @Override
                             public void onSuccess() {
-                                int current = holder.getAdapterPosition();
-                                if (current != RecyclerView.NO_POSITION && list.get(current) == infoBean) {
+                                if (stillShows(holder, infoBean)) {
                                     Picasso.with(mContext)
                                             .load(imageFile)
                                             .into(holder.rightContentImage);
@@ -260,6 +259,12 @@ public class IMImageListAdapter extends RecyclerView.Adapter<IMImageListAdapter.
      * Shows the decoded bitmap at once, then Glide loads the same path into the view. The preview
      * gets a one-item list holding just this path.
      */
+    /** Whether the holder still shows this message, so a late download may draw into it. */
+    private boolean stillShows(ViewHolder holder, InfoBean infoBean) {
+        int current = holder.getAdapterPosition();
+        return current != RecyclerView.NO_POSITION && list.get(current) == infoBean;
+    }
+
     private void loadImg(final ImageView img, final int position, InfoBean infoBean) {
         if (!TextUtils.isEmpty(infoBean.getV2TIMImageElem().getPath())) {
             final String url = infoBean.getV2TIMImageElem().getPath();

@@ -311,8 +311,7 @@ public class WenZhangFragmentNew extends BaseFragment<HomeModulePresenter> imple
         // total / pageSize is rounded up, so a partial last page counts as a page. Example:
         // total 25, pageSize 10 gives 3; total 20 gives 2.
         BigDecimal f = new BigDecimal(total).divide(new BigDecimal(pageSize), 0, BigDecimal.ROUND_UP);
-        int temp = f.intValue();
-        totalPage = temp;
+        totalPage = f.intValue();
         // isClean picks between replacing the rows (refresh or new category) and appending them
         // (load-more).
         if (isClean)
