@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -29,7 +30,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import io.reactivex.plugins.RxJavaPlugins;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -350,20 +353,33 @@ public class EduJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h320dp")
     public void e14_topicListShowsCategoryCourses() {
         Activity a = open(ZhuanTiActivity.class);
+        assertTrue(shows(a, "服装设计入门"));
+        // a pull past the last page keeps the list
+        RecyclerView list = a.findViewById(R.id.activity_my_collect_wrap);
+        list.scrollBy(0, 10000);
+        run(300);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add); // on a device such an error ends the app
+        AppRunner.dragUp(a.findViewById(R.id.activity_my_collect_smart));
+        RxJavaPlugins.reset();
+        assertEquals("[]", crashes.toString());
         assertTrue(shows(a, "服装设计入门"));
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void g1_g4_followATeacherAndSeeThemListed() throws Exception {
         token = login();
         Activity a = open(MingShiActivity.class);
         assertTrue(shows(a, "李老师"));
         tap(a, R.id.tv_guanzhu, 0);
         assertTrue(until(() -> "已关注".equals(toast()), 5000));
+        tap(a, R.id.tv_guanzhu, 2); // another teacher's row: a follow of its own
         Activity mine = open(TeacherAttentionListActivity.class);
-        assertTrue(shows(mine, "李老师"));
+        assertTrue(shows(mine, "李老师") && shows(mine, "陈老师"));
         assertFalse(texts(mine).contains("王老师"));
         tapRow(mine, "李老师");
         assertEquals(1, started(TeacherDetailActivity.class).getIntExtra("id", 0));

@@ -21,7 +21,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import lorlebex.com.randao.www.lorlebex.R;
 import lorlebex.com.randao.www.lorlebex.base.BaseResponse;
@@ -99,10 +101,12 @@ public class MingShiActivity extends MyBaseActivity<CourseTuiJianPresenter>
   private ImageView iv_ruzhu;
 
   /**
-   * One flag for the whole screen, not per teacher. It reflects the last successful follow or
-   * unfollow, whichever row that came from.
+   * The teachers followed from this screen, by id. A successful follow adds the teacher whose
+   * request was sent last, a successful unfollow removes it.
    */
-  private boolean isGuanZhu = false;
+  private final Set<Integer> guanZhuIds = new HashSet<>();
+
+  private int guanZhuId;
 
   @Override protected int getRootId() {
     return R.id.mingshi_zhuanlan;
@@ -170,9 +174,9 @@ public class MingShiActivity extends MyBaseActivity<CourseTuiJianPresenter>
           // The toast appears before the request is sent, whatever the server answers.
           ToastUtils.showShortToast(MingShiActivity.this, "关注");
 
-          // Picks unfollow or follow from the shared flag, so after following one teacher the next
-          // tap on any row sends a cancel.
-          if (isGuanZhu) {
+          // Picks unfollow or follow from this teacher's own state.
+          guanZhuId = item.getId();
+          if (guanZhuIds.contains(guanZhuId)) {
             presenter.teacherAttentionCancel(user.getToken(), item.getId());
           } else {
             presenter.teacherAttentionCreate(user.getToken(), item.getId());
@@ -305,9 +309,9 @@ public class MingShiActivity extends MyBaseActivity<CourseTuiJianPresenter>
       return;
     }
 
-    // Only status 200 changes the flag; any other status leaves it as it was and shows no message.
+    // Only status 200 changes the state; any other status leaves it as it was and shows no message.
     if (baseResponse.getStatus() == 200) {
-      isGuanZhu = true;
+      guanZhuIds.add(guanZhuId);
       ToastUtils.showShortToast(MingShiActivity.this, "已关注");
     }
   }
@@ -318,7 +322,7 @@ public class MingShiActivity extends MyBaseActivity<CourseTuiJianPresenter>
     }
 
     if (baseResponse.getStatus() == 200) {
-      isGuanZhu = false;
+      guanZhuIds.remove(guanZhuId);
       ToastUtils.showShortToast(MingShiActivity.this, "已取消关注");
     }
   }

@@ -246,8 +246,11 @@ public class ZhuanTiActivity extends MyBaseActivity<CourseTuiJianPresenter> impl
 
     @Override
     public void categoryCourseList(CategoryBeanList categoryBeanList) {
-        // An empty rows list makes get(0) below throw.
         categroyCourseLists = categoryBeanList.getRows();
+        // No categories, or a load-more past the last page: the list stays as it is.
+        if (categroyCourseLists == null || categroyCourseLists.isEmpty()) {
+            return;
+        }
         // isClean is read when the response arrives, so the value of the most recent refresh, tab
         // click or load-more decides whether to replace or append.
         if (isClean) {
