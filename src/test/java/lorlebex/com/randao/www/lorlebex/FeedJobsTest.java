@@ -30,6 +30,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +42,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -364,6 +367,41 @@ public class FeedJobsTest {
         tap(dialog().findViewById(R.id.iv_share_lianjie));
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().endsWith("type=3&id=4"));
+        // scrolling stops with the video in view: it starts and keeps playing
+        View row = listRow(a, "真丝面料的处理视频");
+        AppRunner.dragUp((View) row.getParent());
+        GSYBaseVideoPlayer video = row.findViewById(R.id.super_view);
+        assertEquals(GSYBaseVideoPlayer.CURRENT_STATE_PLAYING, video.getCurrentPlayer().getCurrentState());
+    }
+
+    /** H1: back from a post on the latest list's second page, each post is listed once. */
+    @Test
+    public void h1BackFromADetailListsEachPostOnce() throws Exception {
+        List<Long> mine = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            mine.add(newPost("新动态" + i));
+        }
+        try {
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+            Activity main = c.get();
+            run(1500);
+            tap(main.findViewById(R.id.footer_main_found));
+            tap(main.findViewById(R.id.tv_new));
+            RecyclerView list = (RecyclerView) listRow(main, "新动态5").getParent();
+            assertTrue(until(() -> list.getAdapter().getItemCount() == 10, 5000));
+            AppRunner.dragUp(main.findViewById(R.id.fragment_found_smart));
+            assertTrue(until(() -> list.getAdapter().getItemCount() > 10, 5000));
+            int loaded = list.getAdapter().getItemCount();
+            tap(listRow(main, "新动态5"));
+            started(DymicActivityDetails.class);
+            c.pause().resume();
+            run(1500);
+            assertEquals(loaded, list.getAdapter().getItemCount());
+        } finally {
+            for (long id : mine) {
+                post("coil/talk/delete", "{\"id\":" + id + "}", token);
+            }
+        }
     }
 
     /** H10: text, a picture from the album and a topic, published; then in the feed and under my posts. */

@@ -175,14 +175,14 @@ public class TopicActivity extends MyBaseActivity<DymicPresenter> implements Dym
     @Override
     public void discussList(DymicTpoicListRes res) {
         // Each response replaces the list rather than appending to it. A null response or null
-        // rows leaves the list empty and skips setNewData.
-        rows.clear();
+        // rows leaves the list as it is.
         if (res == null) {
             return;
         }
         if (res.getRows() == null) {
             return;
         }
+        rows.clear();
         //总条数
         int total = res.getTotal();
         int fullPages = (total / pageSize);

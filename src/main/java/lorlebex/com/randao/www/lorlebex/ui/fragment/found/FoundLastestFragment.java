@@ -288,14 +288,19 @@ public class FoundLastestFragment extends BaseFragment<DymicPresenter> implement
     public void onResume() {
         super.onResume();
         // The stored user is reloaded on every resume so a login or logout made elsewhere is
-        // picked up. The list is then refetched with the current page and keyword.
+        // picked up. The pages loaded so far are then refetched as one first page that replaces
+        // the list, so none is appended twice and the next load-more goes on from the same page.
         String userJson = spUtil.getLoginUser();
         user = new Gson().fromJson(userJson, User.class);
         if (user==null){
             user = new User();
         }
         token = user.getToken();
-        freshData(topicId,pageNum,isClean,keyword);
+        if(!TextUtils.isEmpty(token)) {
+            int loadedPages = pageNum;
+            pageNum = 1;
+            presenter.talkList(token,topicId,pageNum,pageSize*loadedPages,keyword,sortType);
+        }
         // This fetches the avatar url used when adding the user's own like to a row.
         presenter.getUserInfo(user.getToken());
     }

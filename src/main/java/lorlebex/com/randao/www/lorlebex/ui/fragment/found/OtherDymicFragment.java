@@ -258,6 +258,8 @@ public class OtherDymicFragment extends BaseFragment<DymicPresenter> implements 
     }
 
     private void playVideo(RecyclerView recyclerView) {
+        // The video playing so far is released first, so the one started below keeps playing.
+        GSYVideoManager.releaseAllVideos();
         // getChildAt indexes attached child views, not adapter positions; visibleCount comes from
         // onScrolled and is never below 1.
         for (int i = 0; i < visibleCount; i++) {
@@ -287,7 +289,6 @@ public class OtherDymicFragment extends BaseFragment<DymicPresenter> implements 
                 }
             }
         }
-        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
