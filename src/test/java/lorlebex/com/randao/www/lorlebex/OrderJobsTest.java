@@ -14,15 +14,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -122,10 +129,35 @@ public class OrderJobsTest {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         AppRunner.run(1500);
+        // a second, wider picture is added, shown first, then deleted: the first one is what is sent
+        RecyclerView pictures = (RecyclerView) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_recycle);
+        pictures.getChildAt(1).findViewById(R.id.adapter_refund_picture_item_img_text).performClick();
+        tap(a, R.id.activity_order_appraise_album);
+        File wide = new File(a.getCacheDir(), "pj2.png");
+        try (FileOutputStream out = new FileOutputStream(wide)) {
+            Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wide)));
+        AppRunner.run(1500);
+        RecyclerView shown = (RecyclerView) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_recycle);
+        assertEquals(3, shown.getAdapter().getItemCount());
+        shown.getChildAt(0).performLongClick();
+        sure();
         tap(a, R.id.activity_order_appraise_submit);
         assertTrue(toast(), toast().contains("评价成功"));
         String stored = rows("mall/goodsComment/list", "{\"goodsId\":206,\"pageNum\":1,\"pageSize\":9}");
         assertTrue(stored, stored.contains("\"score\":4") && stored.contains("/upload/"));
+        JsonArray imgs = null;
+        for (JsonElement c : JsonParser.parseString(stored).getAsJsonArray()) {
+            if ("剪布很利落".equals(c.getAsJsonObject().get("content").getAsString())) {
+                imgs = c.getAsJsonObject().getAsJsonArray("imgUrlList");
+            }
+        }
+        assertEquals(1, imgs.size());
+        try (InputStream in = new URL(imgs.get(0).getAsString()).openStream()) {
+            assertEquals(8, BitmapFactory.decodeStream(in).getWidth());
+        }
         list = open(".ui.activity.DingdanListActivity", "type", 0);
         inRow(list, "20240404000004", R.id.adapter_dingdan_list_item_add_comment).performClick();
         a = AppRunner.launch(AppRunner.nextStarted());

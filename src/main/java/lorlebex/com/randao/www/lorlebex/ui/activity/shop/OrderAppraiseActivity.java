@@ -100,6 +100,10 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
      * Index of the item whose picture was last sent for upload.
      */
     private int uploadPosition = -1;
+    /**
+     * The picture last sent for upload, shown once its URL comes back.
+     */
+    private Uri uploadUri;
 
     @Override
     protected int getLayoutId() {
@@ -175,8 +179,8 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
         orderAppraiseAdapter.setOnDelOnClickListener(new OrderAppraiseAdapter.OnDelOnClickListener() {
             @Override
             public void onDelClick(int adapterPosition, int position) {
-                // Assumes the item's image URL list is in the same order as the pictures shown by
-                // the adapter, so one position removes the matching URL.
+                // The item's image URL list is in the same order as the pictures shown by the
+                // adapter, so one position removes the matching URL.
                 mallAddCommentCombineParams.getCommentList().get(adapterPosition).getImgUrlList().remove(position);
             }
         });
@@ -245,12 +249,12 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
             case OrderAppraiseActivity.ALBUM_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     Uri uri = data.getData();//获取的uri是content类型的
-                    // The picture is shown at once, but its URL is added to the comment only when
-                    // upload() gets a 200 response.
+                    // The picture is shown, and its URL added to the comment, only when upload()
+                    // gets a 200 response.
                     File file = ImageUtil.getBitmapFormUri(this, uri);
                     uploadPosition = picturePosition;
+                    uploadUri = uri;
                     presenter.uploadImg(user.getToken(), 25, file);
-                    orderAppraiseAdapter.addPicture(uri, picturePosition);//展示
                     activityOrderAppraiseCamera.setVisibility(View.GONE);
                 }
                 break;
@@ -265,15 +269,15 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
                                 cameraSavePath);
                         File file = ImageUtil.getBitmapFormUri(this, uri);
                         uploadPosition = picturePosition;
+                        uploadUri = uri;
                         presenter.uploadImg(user.getToken(), 25, file);
-                        orderAppraiseAdapter.addPicture(uri, picturePosition);//展示
                         activityOrderAppraiseCamera.setVisibility(View.GONE);
                     } else {
                         //7.0以下直接使用文件Uri
                         File file = ImageUtil.getBitmapFormUri(this, Uri.fromFile(cameraSavePath));
                         uploadPosition = picturePosition;
+                        uploadUri = Uri.fromFile(cameraSavePath);
                         presenter.uploadImg(user.getToken(), 25, file);
-                        orderAppraiseAdapter.addPicture(Uri.fromFile(cameraSavePath), picturePosition);//展示
                         activityOrderAppraiseCamera.setVisibility(View.GONE);
                     }
                 }
@@ -293,8 +297,10 @@ public class OrderAppraiseActivity extends MyBaseActivity<OrderCommentPresenter>
     @Override
     public void upload(BaseResponse response) {
         if (response.getStatus() == 200) {
-            // The returned URL goes to the item whose picture was last sent for upload.
-            mallAddCommentCombineParams.getCommentList().get(uploadPosition).getImgUrlList().add(response.getObj().toString());
+            // The returned URL goes to the item whose picture was last sent for upload, first, as
+            // its picture goes first in the shown list, so that one index deletes both.
+            orderAppraiseAdapter.addPicture(uploadUri, uploadPosition);//展示
+            mallAddCommentCombineParams.getCommentList().get(uploadPosition).getImgUrlList().add(0, response.getObj().toString());
             Log.i("asdsad","dasdad");
         }
     }
