@@ -271,7 +271,7 @@ final class UserApi {
             for (JsonElement id : ids) {
                 JsonObject o = b.find(table, id.getAsLong());
                 if (o != null) {
-                    o = o.deepCopy();
+                    o = "courses".equals(table) ? EduApi.course(b, o) : o.deepCopy();
                     o.remove("content");
                     if (o.has("smallCoverUrl") && "goods".equals(table)) {
                         o.add("picUrl", o.get("smallCoverUrl"));

@@ -353,6 +353,7 @@ public class UserJobsTest {
         assertFalse(MockBackend.state("goodsCollects").toString().contains("{\"userId\":" + me.getId() + ",\"goodsId\":203"));
         click(a, R.id.activity_my_collect_store);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
+        assertEquals("主讲人: 李老师", ((TextView) row(list, 0).findViewById(R.id.tv_teacher_name)).getText().toString());
         click(a, R.id.activity_my_collect_news);
         assertTrue(AppRunner.until(() -> list.getAdapter().getItemCount() == 1, 5000));
         View title = row(list, 0).findViewById(R.id.tv_des1);

@@ -20,6 +20,7 @@ public class CourseCollectListResponse {
         private String brief;
         private String coverUrl;
         private int studyCount;
+        private String teacherName;
 
         public long getId() {
             return id;
@@ -39,6 +40,10 @@ public class CourseCollectListResponse {
 
         public int getStudyCount() {
             return studyCount;
+        }
+
+        public String getTeacherName() {
+            return teacherName;
         }
     }
 }

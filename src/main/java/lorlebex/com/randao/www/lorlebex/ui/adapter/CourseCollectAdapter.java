@@ -69,7 +69,7 @@ public class CourseCollectAdapter
         helper.setText(R.id.tv_title, TextUtils.isEmpty(bean.getName()) ? "" : bean.getName())
                 .setText(R.id.tv_course_desc, TextUtils.isEmpty(bean.getBrief()) ? "" : bean.getBrief())
                 .setText(R.id.tv_count, "课程学习人数：" + bean.getStudyCount())
-                .setText(R.id.tv_teacher_name, "主讲人: " + bean.getName());
+                .setText(R.id.tv_teacher_name, "主讲人: " + bean.getTeacherName());
         ImageView ivCourse = helper.getView(R.id.iv_course);
         Glide.with(mContext).load(bean.getCoverUrl())
                 .into(ivCourse);
