@@ -66,6 +66,18 @@ public class OrderJobsTest {
         AppRunner.run(1500);
     }
 
+    /** Taps "album" and hands back a new 8 px high picture of this width, as the album screen would. */
+    static void pickFromAlbum(Activity a, String name, int width) throws Exception {
+        tap(a, R.id.activity_order_appraise_album);
+        File png = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        AppRunner.run(1500);
+    }
+
     static String status(int order) throws Exception {
         return api("mall/order/detail", "{\"id\":" + order + "}").getAsJsonObject("obj").get("orderStatusText").getAsString();
     }
@@ -121,25 +133,11 @@ public class OrderJobsTest {
         AppRunner.run(300);
         ((EditText) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_evaluate)).setText("剪布很利落");
         inRow(a, "裁缝剪刀", R.id.adapter_refund_picture_item_img_text).performClick();
-        tap(a, R.id.activity_order_appraise_album);
-        File png = new File(a.getCacheDir(), "pj.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        AppRunner.run(1500);
+        pickFromAlbum(a, "pj.png", 8);
         // a second, wider picture is added, shown first, then deleted: the first one is what is sent
         RecyclerView pictures = (RecyclerView) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_recycle);
         pictures.getChildAt(1).findViewById(R.id.adapter_refund_picture_item_img_text).performClick();
-        tap(a, R.id.activity_order_appraise_album);
-        File wide = new File(a.getCacheDir(), "pj2.png");
-        try (FileOutputStream out = new FileOutputStream(wide)) {
-            Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        pick = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(wide)));
-        AppRunner.run(1500);
+        pickFromAlbum(a, "pj2.png", 16);
         RecyclerView shown = (RecyclerView) inRow(a, "裁缝剪刀", R.id.adapter_order_appraise_item_recycle);
         assertEquals(3, shown.getAdapter().getItemCount());
         shown.getChildAt(0).performLongClick();
